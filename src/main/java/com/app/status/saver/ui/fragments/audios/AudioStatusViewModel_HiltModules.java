@@ -1,0 +1,39 @@
+package com.app.status.saver.ui.fragments.audios;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AudioStatusViewModel_HiltModules {
+  private AudioStatusViewModel_HiltModules() {}
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The key is the class's full name and must match KeyModule's string; update both if the class
+     * is renamed or moved.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.app.status.saver.ui.fragments.audios.AudioStatusViewModel")
+    public abstract ViewModel binds(AudioStatusViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.app.status.saver.ui.fragments.audios.AudioStatusViewModel";
+    }
+  }
+}

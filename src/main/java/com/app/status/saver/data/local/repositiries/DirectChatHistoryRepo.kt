@@ -12,15 +12,15 @@ class DirectChatHistoryRepo @Inject constructor(private val directChatHistoryDao
      * Cold flow: the DAO query runs on every collect and emits one snapshot, so later saves are
      * seen only by collecting again.
      */
-    fun getChatHistoryByUser(phoneNumber: String, source: String): Flow<List<Chat>?> = flow {
+    fun getChatHistoryByUser(phoneNumber: String, source: String): Flow<List<Chat>> = flow {
         emit(directChatHistoryDao.getChatHistoryByNumber(phoneNumber, source))
     }
 
-    fun getAllChatHistory(): Flow<List<ChatHistory>?> = flow {
+    fun getAllChatHistory(): Flow<List<ChatHistory>> = flow {
         emit(directChatHistoryDao.getAllChatHistory())
     }
 
-    fun getChatHistoryByType(chatType: String): Flow<List<Chat>?> = flow {
+    fun getChatHistoryByType(chatType: String): Flow<List<Chat>> = flow {
         emit(directChatHistoryDao.getChatHistoryByType(chatType))
     }
 
@@ -35,7 +35,7 @@ class DirectChatHistoryRepo @Inject constructor(private val directChatHistoryDao
         directChatHistoryDao.saveChat(chat)
     }
 
-    fun getChatByTypeAndSource(chatType: String, source: String): Flow<List<ChatHistory>?> = flow {
+    fun getChatByTypeAndSource(chatType: String, source: String): Flow<List<ChatHistory>> = flow {
         emit(directChatHistoryDao.getChatHistoryByTypeAndSource(chatType, source))
     }
     /**

@@ -22,22 +22,22 @@ class StatusRepository @Inject constructor(
      * Each flow emits exactly one list and then completes. With no flowOn here, the file read runs
      * on the collector's dispatcher, and any exception reaches the collector.
      */
-    fun getRecentStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status?>> = flow {
+    fun getRecentStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status>> = flow {
         emit(fileManager.getRecentStatuses(context, sourceType,statusType))
     }
-    fun getImageStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status?>> = flow {
+    fun getImageStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status>> = flow {
         emit(fileManager.getImageStatuses(context, sourceType,statusType))
     }
 
-    fun getSavedStatuses():Flow<List<Status?>> = flow{
+    fun getSavedStatuses():Flow<List<Status>> = flow{
         emit(fileManager.getSavedStatuses())
     }
 
-    fun getVideoStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status?>> = flow {
+    fun getVideoStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status>> = flow {
         emit(fileManager.getVideoStatuses(context, sourceType,statusType))
     }
 
-    fun getAudioStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status?>> = flow {
+    fun getAudioStatuses(context: Context, sourceType: DataSourceType,statusType: StatusType):Flow<List<Status>> = flow {
         emit(fileManager.getAudioStatuses(context, sourceType, statusType))
     }
 

@@ -27,7 +27,10 @@ unpack() {   # <aar> -> its folder, unzipped and sanitized once
                 s{<attr format="[^"]*" (name="android:[^"]+")}{<attr $1}g;
                 s{(<attr name="android:[^"]+")\s+format="[^"]*"}{$1}g;
                 s{<dimen name="([^"]+)">([0-9.]+%)</dimen>}{<item type="dimen" format="fraction" name="$1">$2</item>}g;
+                s/\s*<attr name="android:lStar"\s*\/>//g;
             ' {} +
+            # android:lStar (API 31) is unknown to the API-29 framework that aapt compiles against
+            find "$dir/res" -name '*.xml' -not -path '*/values*' -exec perl -pi -e 's/\s+android:lStar="[^"]*"//g' {} +
             find "$dir/res" -name '*.xml' -not -path '*/values*' -exec perl -pi -e 's{"\@id/}{"\@+id/}g' {} +
         fi
         touch "$dir/.done"

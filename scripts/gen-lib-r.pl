@@ -48,6 +48,9 @@ for my $pkg (sort keys %symbols) {
                 $v = defined $v ? $v : '{ }';
                 print $r "        public static final int[] $name = $v;\n";
             } else {
+                # an android: attribute that aapt's older framework lacks (lStar) takes the
+                # index of the library's own attribute of that name
+                $v = $value{"styleable $1_$2"} if !defined $v && $type eq 'styleable' && $name =~ /^(\w+?)_android_(\w+)$/;
                 $v = defined $v ? $v : '0';
                 print $r "        public static final int $name = $v;\n";
             }

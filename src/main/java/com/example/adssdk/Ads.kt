@@ -100,7 +100,6 @@ class Ads {
         /**
          * Read-only view of isPremiumUserr for outside callers.
          */
-        val isPremiumUser: Boolean
-            get() = isPremiumUserr
+        fun isPremiumUser(): Boolean = isPremiumUserr
     }
 }

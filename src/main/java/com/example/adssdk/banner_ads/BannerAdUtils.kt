@@ -29,7 +29,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
      * strings. These fields therefore only ever hold non-null values in this class.
      */
     private var adValidationScreenName: String?
-    private var adCallerName: String?
+    internal var adCallerName: String?
     var shimmerShow = false
         /**
          * Readable from outside, but changed only through setShimmerShow.
@@ -109,7 +109,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
 
@@ -155,7 +155,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
             ).loadBanner(
                 Rectangle3BannersCallback(
                     onAdLoaded = onAdLoaded,
-                    context = this,
+                    bannerAdUtils = this,
                     adsView = adsView,
                     adsKeyMedium = adsKeyMedium,
                     adsKey = adsKey,
@@ -199,7 +199,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {
@@ -232,7 +232,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
             ).loadBanner(
                 Rectangle2BannersCallback(
                     onAdLoaded = onAdLoaded,
-                    context = this,
+                    utils = this,
                     adsView = adsView,
                     adsKey = adsKey,
                     remoteConfig = remoteConfig,
@@ -271,7 +271,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
 
@@ -301,7 +301,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
             RectangleBannerCallback(
                 onAdLoaded = onAdLoaded,
                 onAdValidate = onAdValidate,
-                context = this,
+                bannerAdUtils = this,
                 adsView = adsView,
                 onAdClicked = onAdClicked,
                 onAdImpression = onAdImpression,
@@ -325,7 +325,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
 
@@ -357,7 +357,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
                 ).loadBanner(
                     Banner3Callback(
                         onAdClicked = onAdClicked,
-                        context = this,
+                        utils = this,
                         adsView = adsView,
                         adsKeyMedium = adsKeyMedium,
                         adsKey = adsKey,
@@ -394,7 +394,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {
@@ -426,7 +426,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
                     Banner2Callback(
                         onAdLoaded = onAdLoaded,
                         adsView = adsView,
-                        context = this,
+                        utils = this,
                         adsKey = adsKey,
                         remoteConfig = remoteConfig,
                         onAdClicked = onAdClicked,
@@ -464,7 +464,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {
@@ -493,7 +493,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
             ).loadBanner(
                 BannerCallback(
                     onAdLoaded = onAdLoaded,
-                    context = this,
+                    bannerAdUtils = this,
                     adsView = adsView,
                     onAdClicked = onAdClicked,
                     onAdFailedToLoad = onAdFailedToLoad,
@@ -519,7 +519,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {
@@ -551,7 +551,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
                     Collapsable3Callback(
                         onAdLoaded = onAdLoaded,
                         adsView = adsView,
-                        context = this,
+                        utils = this,
                         adsKeyMedium = adsKeyMedium,
                         adsKey = adsKey,
                         remoteConfigMedium = remoteConfigMedium,
@@ -600,7 +600,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
 
@@ -631,7 +631,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
                     Collapsable2Callback(
                         onAdLoaded = onAdLoaded,
                         adsView = adsView,
-                        context = this,
+                        utils = this,
                         adsKey = adsKey,
                         remoteConfig = remoteConfig,
                         onAdClicked = onAdClicked,
@@ -671,7 +671,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {
@@ -698,7 +698,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
             ).loadBanner(
                 CollapsableBannerCallback(
                     onAdLoaded = onAdLoaded,
-                    context = this,
+                    bannerAdUtils = this,
                     onAdOpened = onAdOpened,
                     adsView = adsView,
                     onAdClicked = onAdClicked,
@@ -724,7 +724,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {
@@ -753,7 +753,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
                     Large3Callback(
                         onAdLoaded = onAdLoaded,
                         adsView = adsView,
-                        context = this,
+                        bannerAdUtils = this,
                         adsKeyMedium = adsKeyMedium,
                         adsKey = adsKey,
                         remoteConfigMedium = remoteConfigMedium,
@@ -804,7 +804,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
 
@@ -836,7 +836,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
                     Large2Callback(
                         onAdLoaded = onAdLoaded,
                         adsView = adsView,
-                        context = this,
+                        utils = this,
                         adsKey = adsKey,
                         remoteConfig = remoteConfig,
                         onAdClicked = onAdClicked,
@@ -876,7 +876,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         onAdClicked: (() -> Unit)? = null,
         onAdFailedToLoad: (() -> Unit)? = null,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: ((AdView) -> Unit)? = null,
+        onAdLoaded: ((AdView?) -> Unit)? = null,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {
@@ -903,7 +903,7 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
             ).loadBanner(
                 LargeBannerCallback(
                     onAdLoaded = onAdLoaded,
-                    context = this,
+                    bannerAdUtils = this,
                     onAdOpened = onAdOpened,
                     adsView = adsView,
                     onAdClicked = onAdClicked,

@@ -41,7 +41,7 @@ interface BannerAdCallbacks {
     /**
      * Called when an ad finishes loading and is ready to be displayed.
      */
-    fun onAdLoaded(adView: AdView)
+    fun onAdLoaded(adView: AdView?)
 
     /**
      * Called when an onscreen ad opens an overlay that covers the screen.

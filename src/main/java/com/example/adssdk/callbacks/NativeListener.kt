@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 interface NativeListener{
     fun nativeAdClicked()
-    fun nativeAdLoaded(currentNativeAd: NativeAd)
+    fun nativeAdLoaded(currentNativeAd: NativeAd?)
     fun nativeAdImpression()
     fun nativeAdFailed(loadAdError: LoadAdError)
     fun nativeAdValidate(string: String)

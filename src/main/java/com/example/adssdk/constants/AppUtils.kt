@@ -33,7 +33,7 @@ object AppUtils {
 
     var isShowingInterAd = false
 
-    var isShowingRewardedAd = false
+    var showingRewardedAd = false
 
     var mInterstitialAd: InterstitialAd? = null
 

@@ -18,55 +18,55 @@ class BannerHowToUse : AppCompatActivity() {
         val binding = HowToUseLayoutBinding.inflate(layoutInflater)
 
         // Example : 01 Load Banner Ad
-        BannerAdUtils(activity = this@BannerHowToUse, tag = "BannerHowToUse").loadBanner(
-            adKeyDefault = "",
-            isEnabled = false,
-            frameLayout = binding.frameLayout,
-            isShowPlaceholder = { },
-            isShowError = { },
-            isShowLoadedStatus = { },
-            isAdClicked = { _ -> },
-            isUserEarnedReward = { },
-            isAdImpression = { })
+        BannerAdUtils(activity = this@BannerHowToUse, screenName = "BannerHowToUse").loadBanner(
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = { },
+            onAdFailedToLoad = { },
+            onAdImpression = { },
+            onAdLoaded = { _ -> },
+            onAdOpened = { },
+            onAdValidate = { })
 
 
         // Example : 02 Load Collapsable Banner
-        BannerAdUtils(activity = this@BannerHowToUse, tag = "BannerHowToUse").loadCollapsableBanner(
-            adKeyDefault = "",
-            isEnabled = false,
-            frameLayout = binding.frameLayout,
-            isShowPlaceholder = { },
-            isShowError = { },
-            isShowLoadedStatus = { },
-            isAdClicked = { _ -> },
-            isUserEarnedReward = { },
-            isAdImpression = { })
+        BannerAdUtils(activity = this@BannerHowToUse, screenName = "BannerHowToUse").loadCollapsableBanner(
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = { },
+            onAdFailedToLoad = { },
+            onAdImpression = { },
+            onAdLoaded = { _ -> },
+            onAdOpened = { },
+            onAdValidate = { })
 
 
         // Example : 03 Load Rectangle Banner
-        BannerAdUtils(activity = this@BannerHowToUse, tag = "BannerHowToUse").loadRectangleBanner(
-            adKeyDefault = "",
-            isEnabled = false,
-            frameLayout = binding.frameLayout,
-            isShowPlaceholder = { },
-            isShowError = { },
-            isShowLoadedStatus = { },
-            isAdClicked = { _ -> },
-            isUserEarnedReward = { },
-            isAdImpression = { })
+        BannerAdUtils(activity = this@BannerHowToUse, screenName = "BannerHowToUse").loadRectangleBanner(
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = { },
+            onAdFailedToLoad = { },
+            onAdImpression = { },
+            onAdLoaded = { _ -> },
+            onAdOpened = { },
+            onAdValidate = { })
 
 
         // Example : 04 Load Collapsable Banner with Shimmer Effect (Shimmer Show True)
-        BannerAdUtils(activity = this@BannerHowToUse, tag = "BannerHowToUse").setShimmerShow(show = true, shimmerColorType = "light").loadCollapsableBanner(
-            adKeyDefault = "",
-            isEnabled = false,
-            frameLayout = binding.frameLayout,
-            isShowPlaceholder = { },
-            isShowError = { },
-            isShowLoadedStatus = { },
-            isAdClicked = { _ -> },
-            isUserEarnedReward = { },
-            isAdImpression = { })
+        BannerAdUtils(activity = this@BannerHowToUse, screenName = "BannerHowToUse").setShimmerShow(show = true, shimmerTheme = "light").loadCollapsableBanner(
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = { },
+            onAdFailedToLoad = { },
+            onAdImpression = { },
+            onAdLoaded = { _ -> },
+            onAdOpened = { },
+            onAdValidate = { })
 
 
     }

@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.example.adssdk.intertesialAds.InterstitialAdType
 import com.example.adssdk.intertesialAds.InterstitialAdUtils
+import com.example.adssdk.utils.loadingAdDialog
 import com.quametor.sdk.databinding.HowToUseLayoutBinding
 
 /**
@@ -26,38 +26,39 @@ class FullscreenHowToUse: AppCompatActivity() {
         setContentView(binding?.root)
 
         // Example : 01 Load Interstitial Ad
-        InterstitialAdUtils(activity = this@FullscreenHowToUse, tag = "FullScreenHowToUse").loadInterstitialAd(adKey = "",  isEnabled = false,
-            isShowLoading = {
+        InterstitialAdUtils(activity = this@FullscreenHowToUse, screenName = "FullScreenHowToUse").loadInterstitialAd(adId = "", remoteConfig = false,
+            onShow = {
             },
-            isShowLoadedStatus = {
+            onLoad = {
             },
-            isAdClicked = { },
-            isUserEarnedReward = {
-            }, adType = InterstitialAdType.DEFAULT_AD)
-
+            onFailed = { },
+            onValidate = {
+            })
 
         // Example : 02 Show Interstitial Ad
-        InterstitialAdUtils(activity = this@FullscreenHowToUse, tag = "FullScreenHowToUse").showInterstitialAd(adKey = "", isEnabled = false,
-            isShowLoading = {},
-            isShowLoadedStatus = {
+        InterstitialAdUtils(activity = this@FullscreenHowToUse, screenName = "FullScreenHowToUse").showInterstitialAd(adId = "", remoteConfig = false,
+            onStart = {},
+            onClose = {
             },
-            isAdClicked = {},
-            isUserEarnedReward = {
-            }, adType = InterstitialAdType.DEFAULT_AD).setReloadAd(true)
+            onFailed = {},
+            onNotavailable = {
+            })
 
         //Example : 03 Load Show Interstitial Ad
-        InterstitialAdUtils(activity = this@FullscreenHowToUse, tag = "FullScreenHowToUse").loadAdShowInterstitialAd(adKey = "",  isEnabled = false, adLoadTimeoutInMillis = null, isShowCappingMessage = { },
-            isShowLoading = { },
-            isShowLoadedStatus = { },
-            isAdClicked = { },
-            isUserEarnedReward = { }, adType = InterstitialAdType.DEFAULT_AD)
+        val loadShow = InterstitialAdUtils(activity = this@FullscreenHowToUse, screenName = "FullScreenHowToUse")
+        loadShow.loadInterstitialAd(adId = "", remoteConfig = false,
+            onShow = { loadShow.showInterstitialAd("", false, { }, { }, { }, { }) },
+            onLoad = { loadShow.showInterstitialAd("", false, { }, { }, { }, { }) },
+            onFailed = { },
+            onValidate = { })
 
         //Example : 04 Show Dialog Before Interstitial Ad
-        InterstitialAdUtils(activity = this@FullscreenHowToUse, tag = "FullScreenHowToUse").showDialogBeforeInterstitialAd(adKey = "",  isEnabled = false, title = null, adLoadTimeoutInMillis = null, isShowCappingMessage = { },
-            isShowLoading = { },
-            isShowLoadedStatus = { },
-            isAdClicked = { },
-            isUserEarnedReward = { }, adType = InterstitialAdType.DEFAULT_AD)
-
+        loadingAdDialog(null, false)
+        loadingAdDialog?.show()
+        InterstitialAdUtils(activity = this@FullscreenHowToUse, screenName = "FullScreenHowToUse").showInterstitialAd(adId = "", remoteConfig = false,
+            onStart = { loadingAdDialog?.dismiss() },
+            onClose = { },
+            onFailed = { loadingAdDialog?.dismiss() },
+            onNotavailable = { loadingAdDialog?.dismiss() })
     }
 }

@@ -8,7 +8,7 @@ import com.quametor.sdk.databinding.CustomNativeAddViewBinding
 
 /**
  * Usage sample with one loadNativeAd call per NativeAdType. The calls differ only in
- * onNativeAdType, so any block can be copied as a template.
+ * nativeAdType, so any block can be copied as a template.
  */
 class NativeHowToUse : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,67 +17,67 @@ class NativeHowToUse : AppCompatActivity() {
 
 
         // Each block builds its own NativeAdUtils. All three pass views from the same binding, so
-        // they share one set of target views. lottieAnimationView and shimmerLayout are nullable
-        // and omitted here, and every callback is a no-op.
+        // they share one set of target views. mediaView and adSponsor are nullable
+        // and left null here, and every callback is a no-op.
         NativeAdUtils(
-            application = application,
-            tag = "NativeHowToUse"
+            activity = application,
+            screenName = "NativeHowToUse"
         ).loadNativeAd(
-            isNetworkAvailable = "", isPurchased = false, isRemoteConfigOn = null,
-            frameLayout = binding.root,
-            appIconImageView = binding.adAppIcon,
-            headlineTextView = binding.adHeadline,
-            bodyTextView = binding.adBody,
-            ctaButton = binding.adCallToAction,
-            lottieAnimationView = null,
-            shimmerLayout = null,
-            shimmerResponse = { },
-            onAdFailedToLoad = { },
-            onAdLoaded = { },
-            onNetworkError = { },
-            onPurchasedUserState = { },
-            onNativeAdType = NativeAdType.PRE_CACHE_AD
+            adsKey = "", remoteConfig = false, adContainer = null,
+            nativeAdView = binding.root,
+            adIcon = binding.adAppIcon,
+            adHeadline = binding.adHeadline,
+            adBody = binding.adBody,
+            callToAction = binding.adCallToAction,
+            mediaView = null,
+            adSponsor = null,
+            adLoaded = { },
+            adFailed = { },
+            adValidate = { },
+            adClicked = { },
+            adImpression = { },
+            nativeAdType = NativeAdType.PRE_CACHE_AD
         )
 
-        // Only onNativeAdType differs from the block above.
+        // Only nativeAdType differs from the block above.
         NativeAdUtils(
-            application = application,
-            tag = "NativeHowToUse"
+            activity = application,
+            screenName = "NativeHowToUse"
         ).loadNativeAd(
-            isNetworkAvailable = "", isPurchased = false, isRemoteConfigOn = null,
-            frameLayout = binding.root,
-            appIconImageView = binding.adAppIcon,
-            headlineTextView = binding.adHeadline,
-            bodyTextView = binding.adBody,
-            ctaButton = binding.adCallToAction,
-            lottieAnimationView = null,
-            shimmerLayout = null,
-            shimmerResponse = { },
-            onAdFailedToLoad = { },
-            onAdLoaded = { },
-            onNetworkError = { },
-            onPurchasedUserState = { },
-            onNativeAdType = NativeAdType.EXIT_SCREEN_AD
+            adsKey = "", remoteConfig = false, adContainer = null,
+            nativeAdView = binding.root,
+            adIcon = binding.adAppIcon,
+            adHeadline = binding.adHeadline,
+            adBody = binding.adBody,
+            callToAction = binding.adCallToAction,
+            mediaView = null,
+            adSponsor = null,
+            adLoaded = { },
+            adFailed = { },
+            adValidate = { },
+            adClicked = { },
+            adImpression = { },
+            nativeAdType = NativeAdType.EXIT_SCREEN_AD
         )
 
         NativeAdUtils(
-            application = application,
-            tag = "NativeHowToUse"
+            activity = application,
+            screenName = "NativeHowToUse"
         ).loadNativeAd(
-            isNetworkAvailable = "", isPurchased = false, isRemoteConfigOn = null,
-            frameLayout = binding.root,
-            appIconImageView = binding.adAppIcon,
-            headlineTextView = binding.adHeadline,
-            bodyTextView = binding.adBody,
-            ctaButton = binding.adCallToAction,
-            lottieAnimationView = null,
-            shimmerLayout = null,
-            shimmerResponse = { },
-            onAdFailedToLoad = { },
-            onAdLoaded = { },
-            onNetworkError = { },
-            onPurchasedUserState = { },
-            onNativeAdType = NativeAdType.DEFAULT_AD
+            adsKey = "", remoteConfig = false, adContainer = null,
+            nativeAdView = binding.root,
+            adIcon = binding.adAppIcon,
+            adHeadline = binding.adHeadline,
+            adBody = binding.adBody,
+            callToAction = binding.adCallToAction,
+            mediaView = null,
+            adSponsor = null,
+            adLoaded = { },
+            adFailed = { },
+            adValidate = { },
+            adClicked = { },
+            adImpression = { },
+            nativeAdType = NativeAdType.DEFAULT_AD
         )
 
 

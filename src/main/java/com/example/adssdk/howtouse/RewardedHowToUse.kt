@@ -11,33 +11,33 @@ class RewardedHowToUse : AppCompatActivity() {
 
         RewardAdUtils(this, "RewardedHowToUse")
             .loadRewardAd(
-                isNetworkAvailable = "", isPurchased = false
+                adsKeyLow = "", remoteConfig = false
             ) { _, _ -> }
         // This shows through a new RewardAdUtils, not the instance that ran loadRewardAd above.
         RewardAdUtils(this, "RewardedHowToUse")
             .showRewardAd(
-                showUi = {},
-                onPurchasedUserState = {},
-                loadAd = {},
-                onDismiss = {},
-                onAdLoading = {},
-                onAdClicked = {},
-                onAdImpression = {}
+                onRewardEarned = {},
+                rewardAdShow = {},
+                rewardAdImpression = {},
+                rewardAdClicked = {},
+                rewardAdDismissed = {},
+                rewardAdFailedToShow = {},
+                rewardAdNotAvailable = {}
             )
 
         // The trailing positional false compiles only because every named argument before it sits
         // in its declared position. Reordering them breaks the call.
         RewardAdUtilsLoading(this, "RewardedHowToUse")
             .loadRewardAd(
-                isNetworkAvailable = "", isPurchased = false,
-                onAdShow = {},
-                loadAd = {},
-                onRewardSuccess = {},
-                onPurchasedUserState = {},
-                onAdDismiss = {},
-                onAdClicked = {},
-                onAdImpression = {},
-                lottieAnimationView = null,
+                adsKeyLow = "", remoteConfig = false,
+                onRewardEarned = {},
+                rewardAdShow = {},
+                rewardAdImpression = {},
+                rewardAdClicked = {},
+                rewardAdDismissed = {},
+                rewardAdFailedToShow = {},
+                rewardAdNotAvailable = {},
+                dialogBinding = null,
                 false
             )
     }

@@ -157,7 +157,7 @@ class LoadNativeAd(
                         ).show()
                     }
                     nativeListener.nativeAdFailed(loadAdError)
-                    activity.logConditional(
+                    logConditional(activity, 
                         "fullNative",
                         "Native failed native Ad  " + loadAdError.message
                     )
@@ -190,7 +190,7 @@ class LoadNativeAd(
 
                 override fun onAdClicked() {
                     // AppUtils.openNative is set whenever a native ad is clicked.
-                    AppUtils.openNative = true
+                    AppUtils.isOpenNative = true
 
                     if (adType != PRE_CACHE_AD) {
                         AppUtils.isNativeLoading = false

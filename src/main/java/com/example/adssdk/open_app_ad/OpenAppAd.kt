@@ -80,7 +80,7 @@ class OpenAppAd(
 
         // The stored lambda undoes both registrations made above, so the caller can detach this
         // instance later.
-        AppUtils.setUnregisterLifecycle {
+        AppUtils.unregisterLifecycle = {
             application.unregisterActivityLifecycleCallbacks(this)
             ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         }
@@ -402,7 +402,7 @@ class OpenAppAd(
         if (Ads.isPremiumUser()) {
             return
         }
-        if (AppUtils.isShowingOpenAppAd || AppUtils.isShowingInterAd || AppUtils.isShowingRewardedAd) {
+        if (AppUtils.isShowingOpenAppAd || AppUtils.isShowingInterAd || AppUtils.showingRewardedAd) {
             return
         }
         if (excludedActivities.isEmpty())

@@ -239,7 +239,7 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
 
                 // The dialog shown here is the one the pause and destroy callbacks dismiss, so a
                 // pending delay never leaves it on screen.
-                loadingAdDialog(activity,dialogBinding,dialogFullscreenEnable)
+                activity.loadingAdDialog(dialogBinding,dialogFullscreenEnable)
                 loadingAdDialog?.show()
 
                 // The wait runs off the main thread, and only the dismiss and show hop back to

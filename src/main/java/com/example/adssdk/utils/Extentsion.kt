@@ -42,7 +42,7 @@ fun logConditional(context: Context, tag: String = "YourTag", message: String) {
         return
     }
 
-    if (AppUtils.isDebug()) {
+    if (AppUtils.isDebug) {
         Log.d(tag, message)
     } else {
         Log.e(tag, message)

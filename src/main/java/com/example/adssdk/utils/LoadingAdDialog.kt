@@ -40,7 +40,7 @@ class LoadingAdDialog(activity: Activity,
         setOnDismissListener {
             // Reverses the show listener in the opposite order, so the flag and the open-app state
             // stay paired.
-            AppUtils.setShowingOpenAppAd(false)
+            AppUtils.isShowingOpenAppAd = false
             OpenAppAdState().enabled(openAppType = "loadingDialog")
         }
 
@@ -48,7 +48,7 @@ class LoadingAdDialog(activity: Activity,
         setOnShowListener {
             // Disables open-app ads while this dialog is visible, then marks an ad as showing.
             OpenAppAdState().disabled(openAppType = "loadingDialog")
-            AppUtils.setShowingOpenAppAd(true)
+            AppUtils.isShowingOpenAppAd = true
         }
     }
 }

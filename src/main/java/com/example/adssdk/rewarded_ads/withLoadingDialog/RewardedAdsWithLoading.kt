@@ -63,7 +63,7 @@ object RewardedAdsWithLoading {
             // values in the message.
             if (AppUtils.isNetworkAvailable(activity) && !Ads.isPremiumUser()) {
 
-                loadingAdDialog(activity, binding, dialogFullscreenEnable = dialogFullscreenEnable)
+                activity.loadingAdDialog(binding, dialogFullscreenEnable = dialogFullscreenEnable)
                 loadingAdDialog?.show()
 
                 AppUtils.checkAdIdValidity(screenName, validationAdType, adId)

@@ -1,0 +1,6 @@
+/* Stand-in for Google Play Billing (billing, not served here): it answers unpaid; only test code may add owned purchases. */
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the User Messaging Platform (user-messaging-platform, not served here): no consent is required here, so ads may be requested and no form shows. */
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}

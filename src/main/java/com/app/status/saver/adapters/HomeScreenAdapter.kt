@@ -62,7 +62,7 @@ class HomeScreenAdapter(
         // A TextView only runs a marquee while selected. This matters only if the layout uses
         // marquee ellipsizing.
         holder.binding.featureTitleTv.isSelected=true
-        if (StatusSaverApp.isPurchased()) {
+        if (StatusSaverApp.isPurchased) {
             holder.binding.recoverChatDiamondImg.visibility = View.INVISIBLE
         } else {
             // Position 3 is the recover chat entry. Its diamond is shown only while nothing is

@@ -5,7 +5,7 @@ import com.app.status.saver.utilities.AppUtils
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class StatusSaverApp : Application() {
+class StatusSaverApp : Hilt_StatusSaverApp() {
     /**
      * Purchase flags shared across the whole process. They start false on every launch, and
      * nothing in this class stores them.

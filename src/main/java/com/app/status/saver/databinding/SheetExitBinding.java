@@ -52,12 +52,15 @@ public final class SheetExitBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout stayView;
 
+  @NonNull
+  public final TextView titleTv;
+
   private SheetExitBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animationView, @NonNull ConstraintLayout buttonsView,
       @NonNull FrameLayout frameLayout, @NonNull Guideline guideline27,
       @NonNull AppCompatImageView handleImg, @NonNull ConstraintLayout leaveView,
       @NonNull TextView messageTv, @NonNull ShimmerNativeMediaExitBinding shimmerLayout,
-      @NonNull ConstraintLayout stayView) {
+      @NonNull ConstraintLayout stayView, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.buttonsView = buttonsView;
@@ -68,6 +71,7 @@ public final class SheetExitBinding implements ViewBinding {
     this.messageTv = messageTv;
     this.shimmerLayout = shimmerLayout;
     this.stayView = stayView;
+    this.titleTv = titleTv;
   }
 
   @Override
@@ -158,11 +162,17 @@ public final class SheetExitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
       // The root is cast only here. A root that is not a ConstraintLayout passes every lookup,
       // including the nested bind, then fails with ClassCastException.
       return new SheetExitBinding((ConstraintLayout) rootView, animationView, buttonsView,
           frameLayout, guideline27, handleImg, leaveView, messageTv, binding_shimmerLayout,
-          stayView);
+          stayView, titleTv);
     }
     // A failed lookup never yields null; it always ends in this NullPointerException naming the
     // resource.

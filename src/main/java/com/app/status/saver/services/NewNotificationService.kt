@@ -429,7 +429,7 @@ class NewNotificationService : Service() {
                                     contentResolver1.openInputStream(
                                         Uri.parse(
                                             pathDay + getFileName(
-                                                this, file1
+                                                file1
                                             )
                                         )
                                     ) ?: return
@@ -533,7 +533,7 @@ class NewNotificationService : Service() {
             return null
         }
         Log.d("NotifService", "business WA: ")
-        val newFileName = getFileName(this, uri)
+        val newFileName = getFileName(uri)
 
         return File(
             AppConstants.SAVED_STATUS_DIR.path + File.separator + newFileName

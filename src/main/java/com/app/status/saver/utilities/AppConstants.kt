@@ -90,7 +90,7 @@ class AppConstants {
          * under Android/media, older releases the top-level WhatsApp folder. Any exception yields
          * an empty string.
          */
-        fun getWhatsAppStatusDirectory() : String {
+        val whatsAppStatusDirectory: String get() {
             return try {
                 val path = if (Build.VERSION.SDK_INT > 29) {
                     Environment.getExternalStorageDirectory()?.toString() + "/Android/media/${WHATSAPP_ID}/WhatsApp/Media/.Statuses"
@@ -108,7 +108,7 @@ class AppConstants {
          * Same split as getWhatsAppStatusDirectory, but for the business package and its "WhatsApp
          * Business" folder names.
          */
-        fun getWhatsBusinessAppStatusDirectory() : String {
+        val whatsBusinessAppStatusDirectory: String get() {
             return try {
                 val path = if (Build.VERSION.SDK_INT > 29) {
                     Environment.getExternalStorageDirectory()?.toString() + "/Android/media/${WHATSAPP_BUSINESS_ID}/WhatsApp Business/Media/.Statuses"

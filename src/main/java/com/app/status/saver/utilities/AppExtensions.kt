@@ -115,6 +115,10 @@ fun View.clickListener(action: (View) -> Unit) {
 
 
 private var toast: Toast? = null
+
+@JvmName("activityToast")
+fun Activity.toast(message: String) = toast(this, message)
+
 fun toast(context: Activity, message: String) {
     try {
         if (context.isDestroyed.not() && context.isFinishing.not()) {
@@ -146,6 +150,10 @@ fun <R> CoroutineScope.executeAsyncTask(
     }
     onPostExecute.invoke(result)
 }
+
+@JvmName("executeAsyncTaskIn")
+fun <R> executeAsyncTask(scope: CoroutineScope, before: () -> Unit, doInBackground: () -> R, after: (R) -> Unit): Job =
+    scope.executeAsyncTask(before, doInBackground, after)
 
 fun View.show(){
     this.visibility=View.VISIBLE

@@ -40,7 +40,7 @@ class NewStatusesAdapter(
                     // event.position indexes statuses directly, so it must be in 0 until
                     // statuses.size. Nothing is notified here, so the row shows the flag on its
                     // next bind.
-                    statuses[event.position].downloaded = true
+                    statuses[event.position].isDownloaded = true
                 }
                 is AppEvent.PermissionGrantedEvent -> {
 
@@ -93,14 +93,14 @@ class NewStatusesAdapter(
             // Both branches mark the status downloaded and refresh the row. Only a missing file is
             // passed to onDownloadClick; an existing one just shows a toast.
             if (!file.exists()) {
-                status.downloaded = true
+                status.isDownloaded = true
                 holder.binding.status = status
                 // Applies the new status now instead of on the next frame.
                 holder.binding.executePendingBindings()
                 notifyItemChanged(position)
                 itemListener.onDownloadClick(status)
             } else {
-                status.downloaded = true
+                status.isDownloaded = true
                 holder.binding.status = status
                 holder.binding.executePendingBindings()
                 notifyItemChanged(position)

@@ -69,13 +69,13 @@ class OldStatusesAdapter(
             // A missing saved copy goes to onDownloadClick. An existing one opens
             // PlayAudioActivity.
             if (!file.exists()) {
-                status.downloaded = true
+                status.isDownloaded = true
                 holder.binding.status = status
                 holder.binding.executePendingBindings()
                 notifyItemChanged(position)
                 itemListener.onDownloadClick(status)
             } else {
-                status.downloaded = true
+                status.isDownloaded = true
                 holder.binding.status = status
                 holder.binding.executePendingBindings()
                 notifyItemChanged(position)

@@ -136,13 +136,13 @@ class MainActivity : Hilt_MainActivity() {
             mBinding.drawerView.closeDrawer(GravityCompat.START)
             val intent = Intent(this@MainActivity, ExitActivity::class.java)
             startActivity(intent)
-            showAdMain(this@MainActivity)
+            this@MainActivity.showAdMain()
         }
     }
 
     private val recentStatusViewModel: RecentStatusViewModel by viewModels()
     private val audioStatusVm: AudioStatusViewModel by viewModels()
-    private val statuses: ArrayList<Status> = ArrayList()
+    internal val statuses: ArrayList<Status> = ArrayList()
     /**
      * This refreshes the count from prefs on each local "action_notification_count" broadcast. It
      * is registered in onCreate and unregistered in onDestroy.
@@ -260,7 +260,7 @@ class MainActivity : Hilt_MainActivity() {
                             "main_onItemClick_stickers -> called"
                         )
                         startActivity(Intent(this@MainActivity.applicationContext, StickersTrayActivity::class.java))
-                        mainLoadAndShow(this@MainActivity)
+                        this@MainActivity.mainLoadAndShow()
                     }
                     1 -> {
                         firebaseAnalytics(
@@ -268,7 +268,7 @@ class MainActivity : Hilt_MainActivity() {
                             "main_onItemClick_send_direct_chat -> called"
                         )
                         startActivity(Intent(this@MainActivity.applicationContext, SendDirectChatActivity::class.java))
-                        mainLoadAndShow(this@MainActivity)
+                        this@MainActivity.mainLoadAndShow()
                     }
                     2 -> {
                         firebaseAnalytics(
@@ -292,7 +292,7 @@ class MainActivity : Hilt_MainActivity() {
                                         WrapperActivity::class.java
                                     )
                                 )
-                                mainLoadAndShow(this@MainActivity)
+                                this@MainActivity.mainLoadAndShow()
 
                             }
                         } else {
@@ -302,7 +302,7 @@ class MainActivity : Hilt_MainActivity() {
                                     WrapperActivity::class.java
                                 )
                             )
-                            mainLoadAndShow(this@MainActivity)
+                            this@MainActivity.mainLoadAndShow()
                         }
                     }
                     3 -> {
@@ -313,7 +313,7 @@ class MainActivity : Hilt_MainActivity() {
                         // Purchasers and users inside the 24-hour bonus both need
                         // notification-listener access. Without it, system settings open instead
                         // of the chat list.
-                        if (StatusSaverApp.isPurchased()) {
+                        if (StatusSaverApp.isPurchased) {
                             if (!isNotificationServiceEnabled()) {
                                 val enableIntent =
                                     Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
@@ -327,7 +327,7 @@ class MainActivity : Hilt_MainActivity() {
                                 )
                             }
                         } else {
-                            if (is24HoursBonus(this@MainActivity)) {
+                            if (this@MainActivity.is24HoursBonus()) {
                                 firebaseAnalytics(
                                     "main_onItemClick_recovered_chat_24",
                                     "main_onItemClick_recovered_chat_24 -> called"
@@ -367,7 +367,7 @@ class MainActivity : Hilt_MainActivity() {
                                 SavedStatusActivity::class.java
                             )
                         )
-                        mainLoadAndShow(this@MainActivity)
+                        this@MainActivity.mainLoadAndShow()
 
                     }
                     5 -> {
@@ -387,7 +387,7 @@ class MainActivity : Hilt_MainActivity() {
                                         SevenDaysOldStatusActivity::class.java
                                     )
                                 )
-                                mainLoadAndShow(this@MainActivity)
+                                this@MainActivity.mainLoadAndShow()
                             }
                         } else {
                             startActivity(
@@ -396,7 +396,7 @@ class MainActivity : Hilt_MainActivity() {
                                     SevenDaysOldStatusActivity::class.java
                                 )
                             )
-                            mainLoadAndShow(this@MainActivity)
+                            this@MainActivity.mainLoadAndShow()
 
                         }
                     }
@@ -426,7 +426,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun checkSubscriptions() {
         // The premium buttons are hidden only when both checks hold.
-        if (StatusSaverApp.isPurchased() && StatusSaverApp.isAllPurchased()) {
+        if (StatusSaverApp.isPurchased && StatusSaverApp.isAllPurchased) {
             mBinding.mainContent.mainTop.premiumImgButtonWrapper.visibility = View.GONE
             mBinding.drawerHeader.premiumImgButton.visibility = View.GONE
         }
@@ -466,7 +466,7 @@ class MainActivity : Hilt_MainActivity() {
                     // shows no native ad from here.
                     if (!statuses.isNullOrEmpty()) {
                         loadAndShowNative()
-                        loadAdMain(this@MainActivity)
+                        this@MainActivity.loadAdMain()
                     }
                 }
         }
@@ -625,7 +625,7 @@ class MainActivity : Hilt_MainActivity() {
                             NewWhatsStatusActivity::class.java
                         ).putExtra("fromExit", 0)
                     )
-                    mainLoadAndShow(this@MainActivity)
+                    this@MainActivity.mainLoadAndShow()
                 }
             } else {
                 startActivity(
@@ -634,7 +634,7 @@ class MainActivity : Hilt_MainActivity() {
                         NewWhatsStatusActivity::class.java
                     ).putExtra("fromExit", 0)
                 )
-                mainLoadAndShow(this@MainActivity)
+                this@MainActivity.mainLoadAndShow()
 
             }
         }
@@ -1207,13 +1207,13 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         // && binds tighter than ||, so this reads as weekly OR (monthly AND not lifetime). A
         // weekly plan shows the view whatever isLifeTime returns.
-        if (StatusSaverApp.isWeekly() || StatusSaverApp.isMonthly() && !StatusSaverApp.isLifeTime()) {
+        if (StatusSaverApp.isWeekly || StatusSaverApp.isMonthly && !StatusSaverApp.isLifeTime) {
             mBinding.drawerBody.paymentView.show()
         } else {
             mBinding.drawerBody.paymentView.hide()
         }
         loadAndShowNative()
-        loadAdMain(this@MainActivity)
+        this@MainActivity.loadAdMain()
     }
 
     /**

@@ -13,7 +13,7 @@ class RewardAdDismissedCallback(private val activity: MainActivity) : () -> Unit
         if (activity.isRewardEarned) {
 
             // Premium access is granted before either screen opens.
-            grantFreeAccessToPremiumFeature(activity)
+            activity.grantFreeAccessToPremiumFeature()
 
             // Without notification listener access, the user goes to the system settings instead
             // of the chat list.

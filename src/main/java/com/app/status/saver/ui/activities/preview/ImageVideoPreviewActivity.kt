@@ -243,8 +243,8 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
                                 toast(this@ImageVideoPreviewActivity, getString(R.string.status_saved))
                                 // The review prompt only runs when canShowInAppReview invokes its
                                 // block.
-                                canShowInAppReview { inAppReview(this@ImageVideoPreviewActivity) }
-                                downloadLoadAndShow(this@ImageVideoPreviewActivity)
+                                canShowInAppReview { this@ImageVideoPreviewActivity.inAppReview() }
+                                this@ImageVideoPreviewActivity.downloadLoadAndShow()
                                 statusViewModel.setItemSaveOrDelete(false)
                             }
                         }
@@ -262,8 +262,8 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
                                 refreshIcon?.invoke(currentPosition, dataType, false)
                                 mBinding.deleteDownloadImg.setImageResource(R.drawable.ic_delete)
                                 toast(this@ImageVideoPreviewActivity, getString(R.string.status_saved))
-                                canShowInAppReview { inAppReview(this@ImageVideoPreviewActivity) }
-                                downloadLoadAndShow(this@ImageVideoPreviewActivity)
+                                canShowInAppReview { this@ImageVideoPreviewActivity.inAppReview() }
+                                this@ImageVideoPreviewActivity.downloadLoadAndShow()
                                 statusViewModel.setItemSaveOrDelete(false)
                             }
                         }

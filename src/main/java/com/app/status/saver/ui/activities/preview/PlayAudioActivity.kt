@@ -455,29 +455,29 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
         val adView = NativeAdSmallDesignBinding.inflate(layoutInflater)
         val nativeAdUtils = NativeAdUtils(application, "Play Audio Activity")
         nativeAdUtils.loadNativeAd(
-            adKey = getString(R.string.native_audio_play_l),
-            isAdAllowedByConfig = val_native_audio_play_l,
-            frameLayout = mBinding.frameLayout,
-            adView = adView.root,
-            ivIcon = adView.adAppIcon,
-            tvHeadline = adView.adHeadline,
-            tvBody = adView.adBody,
-            btnAction = adView.adCallToAction,
-            ivMedia = null,
-            adAttribution = null,
-            showShimmer = { mBinding.shimmerLayout.root.visibility = View.GONE },
-            hideShimmer = {
+            adsKey = getString(R.string.native_audio_play_l),
+            remoteConfig = val_native_audio_play_l,
+            adContainer = mBinding.frameLayout,
+            nativeAdView = adView.root,
+            adIcon = adView.adAppIcon,
+            adHeadline = adView.adHeadline,
+            adBody = adView.adBody,
+            callToAction = adView.adCallToAction,
+            mediaView = null,
+            adSponsor = null,
+            adLoaded = { mBinding.shimmerLayout.root.visibility = View.GONE },
+            adFailed = {
                 mBinding.shimmerLayout.root.visibility = View.GONE
                 mBinding.frameLayout.visibility = View.GONE
             },
-            hideDefaultUi = {
+            adValidate = {
                 mBinding.frameLayout.visibility = View.GONE
                 mBinding.shimmerLayout.root.visibility = View.GONE
             },
-            onAdClicked = fun() {
+            adClicked = fun() {
 
             },
-            onAdShown = fun() {
+            adImpression = fun() {
 
             },
             nativeAdType = NativeAdType.PRE_CACHE_AD

@@ -136,7 +136,7 @@ class SubscriptionsActivity : AppCompatActivity(), Billing6Listener {
             firebaseAnalytics("subscription_Restore", "subscription_Restore -> clicked")
             if (AdsAppUtils.isNetworkAvailable(this)) {
                 val uri = "https://play.google.com/store/account/subscriptions"
-                AppUtils.openAnyLink(this, uri)
+                with(AppUtils) { this@SubscriptionsActivity.openAnyLink(uri) }
             } else {
                 toast(this, getString(R.string.no_internet))
             }
@@ -147,7 +147,7 @@ class SubscriptionsActivity : AppCompatActivity(), Billing6Listener {
                 if (AdsAppUtils.isNetworkAvailable(this@SubscriptionsActivity)) {
                     when (whichIsSelected) {
                         "monthly" -> {
-                            if (StatusSaverApp.isWeekly()) {
+                            if (StatusSaverApp.isWeekly) {
                                 toast(this@SubscriptionsActivity, "Already Purchased")
                             } else {
                                 firebaseAnalytics(
@@ -159,7 +159,7 @@ class SubscriptionsActivity : AppCompatActivity(), Billing6Listener {
                         }
 
                         "yearly" -> {
-                            if (StatusSaverApp.isMonthly()) {
+                            if (StatusSaverApp.isMonthly) {
                                 toast(this@SubscriptionsActivity, "Already Purchased")
                             } else {
                                 firebaseAnalytics(
@@ -171,7 +171,7 @@ class SubscriptionsActivity : AppCompatActivity(), Billing6Listener {
                         }
 
                         "lifetime" -> {
-                            if (StatusSaverApp.isLifeTime()) {
+                            if (StatusSaverApp.isLifeTime) {
                                 toast(this@SubscriptionsActivity, "Already Purchased")
                             } else {
                                 firebaseAnalytics(
@@ -256,8 +256,8 @@ class SubscriptionsActivity : AppCompatActivity(), Billing6Listener {
         super.purchaseOrSubDone()
         runOnUiThread {
             PurchasePrefs(this).putBoolean("inApp", true)
-            StatusSaverApp.setPurchased(true)
-            Ads.setPremiumUserr(true)
+            StatusSaverApp.isPurchased = true
+            Ads.isPremiumUserr = true
             recreate()
         }
     }
@@ -360,30 +360,30 @@ class SubscriptionsActivity : AppCompatActivity(), Billing6Listener {
 
     private fun handleInAppPurchases(purchases: List<Purchase>) {
         Log.e("samTesting", purchases.toString())
-        StatusSaverApp.setLifeTime(true)
+        StatusSaverApp.isLifeTime = true
         setPurchasePreferences(true)
-        StatusSaverApp.setPurchased(true)
-        Ads.setPremiumUserr(true)
-        StatusSaverApp.setAllPurchased(true)
+        StatusSaverApp.isPurchased = true
+        Ads.isPremiumUserr = true
+        StatusSaverApp.isAllPurchased = true
     }
 
     private fun handleSubsPurchases(purchases: List<Purchase>) {
         if (purchases.size >= 2) {
-            StatusSaverApp.setMonthly(true)
-            StatusSaverApp.setWeekly(true)
+            StatusSaverApp.isMonthly = true
+            StatusSaverApp.isWeekly = true
         } else {
             purchases.forEach { purchase ->
                 val product = purchase.products[0]
                 when (product) {
-                    "status_monthly" -> StatusSaverApp.setWeekly(true)
-                    "status_yearly" -> StatusSaverApp.setMonthly(true)
+                    "status_monthly" -> StatusSaverApp.isWeekly = true
+                    "status_yearly" -> StatusSaverApp.isMonthly = true
                 }
             }
         }
         setPurchasePreferences(true)
-        StatusSaverApp.setPurchased(true)
-        Ads.setPremiumUserr(true)
-        StatusSaverApp.setAllPurchased(false)
+        StatusSaverApp.isPurchased = true
+        Ads.isPremiumUserr = true
+        StatusSaverApp.isAllPurchased = false
     }
 
     private fun setPurchasePreferences(isPurchased: Boolean) {

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WrapperActivity : AppCompatActivity() {
+class WrapperActivity : Hilt_WrapperActivity() {
 
     private val mBinding by lazy { ActivityWrapperBinding.inflate(layoutInflater) }
     private val whatsStatusVM: NewWhatsStatusActivityViewModel by viewModels()

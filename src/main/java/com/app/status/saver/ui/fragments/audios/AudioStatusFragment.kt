@@ -108,13 +108,13 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
 
         mFragmentBinding.refreshView.setOnRefreshListener {
 
-            whatsStatusVM.isSevenDays().observe(viewLifecycleOwner) {
+            whatsStatusVM.isSevenDays.observe(viewLifecycleOwner) {
                 getAudios(it)
             }
             // The swipe spinner is cleared at once. Loading is shown by progressBar instead.
             mFragmentBinding.refreshView.isRefreshing = false
         }
-        whatsStatusVM.isSevenDays().observe(viewLifecycleOwner) {
+        whatsStatusVM.isSevenDays.observe(viewLifecycleOwner) {
             getAudios(it)
         }
     }
@@ -123,7 +123,7 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
         firebaseAnalytics("audio_status_onResume", "audio_status_onResume")
 
         super.onResume()
-        whatsStatusVM.isSevenDays().observe(viewLifecycleOwner) {
+        whatsStatusVM.isSevenDays.observe(viewLifecycleOwner) {
             getAudios(it)
         }
     }
@@ -252,11 +252,11 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
             // an activity.
             canShowInAppReview {
                 activity?.let {
-                    inAppReview(it)
+                    it.inAppReview()
                 }
             }
 
-            activity?.let { downloadLoadAndShow(it) }
+            activity?.let { it.downloadLoadAndShow() }
         }
 
     }

@@ -79,9 +79,9 @@ class FileManager() {
                         if (true) {
                             val status = Status(
                                 file = file,
-                                documentFile = null,
-                                isVideos = isVideo,
-                                isDownload = isDownload
+                                docFile = null,
+                                isVideo = isVideo,
+                                isDownloaded = isDownload
                             )
                             list.add(status)
                         }
@@ -127,9 +127,9 @@ class FileManager() {
                         if (true) {
                             val rat = Status(
                                 file = null,
-                                documentFile = file,
-                                isVideos = isVideo,
-                                isDownload = isDownload,
+                                docFile = file,
+                                isVideo = isVideo,
+                                isDownloaded = isDownload,
                             )
                             list.add(rat)
                         }
@@ -186,9 +186,9 @@ class FileManager() {
                         if (true) {
                             val status = Status(
                                 file = file,
-                                documentFile = null,
-                                isVideos = false,
-                                isDownload = isDownload
+                                docFile = null,
+                                isVideo = false,
+                                isDownloaded = isDownload
                             )
                             list.add(status)
                         }
@@ -204,9 +204,9 @@ class FileManager() {
                         if (fileLastModified.after(sevenDays.time)) {
                             val status = Status(
                                 file = file,
-                                documentFile = null,
-                                isVideos = false,
-                                isDownload = isDownload,
+                                docFile = null,
+                                isVideo = false,
+                                isDownloaded = isDownload,
                             )
                             list.add(status)
                         }
@@ -245,9 +245,9 @@ class FileManager() {
                         if (true) {
                             val status = Status(
                                 file = null,
-                                documentFile = file,
-                                isVideos = false,
-                                isDownload = isDownload
+                                docFile = file,
+                                isVideo = false,
+                                isDownloaded = isDownload
                             )
                             list.add(status)
                         }
@@ -263,9 +263,9 @@ class FileManager() {
                             val fileAbsolutePath = File(file.uri.toString())
                             val status = Status(
                                 file = null,
-                                documentFile = file,
-                                isVideos = false,
-                                isDownload = isDownload,
+                                docFile = file,
+                                isVideo = false,
+                                isDownloaded = isDownload,
                             )
                             list.add(status)
                         }
@@ -350,9 +350,9 @@ class FileManager() {
                         if (true) {
                             val status = Status(
                                 file = file,
-                                documentFile = null,
-                                isVideos = true,
-                                isDownload = isDownload
+                                docFile = null,
+                                isVideo = true,
+                                isDownloaded = isDownload
                             )
                             list.add(status)
                         }
@@ -365,9 +365,9 @@ class FileManager() {
                         if (fileLastModified.after(sevenDays.time)) {
                             val status = Status(
                                 file = file,
-                                documentFile = null,
-                                isVideos = true,
-                                isDownload = isDownload,
+                                docFile = null,
+                                isVideo = true,
+                                isDownloaded = isDownload,
                             )
                             list.add(status)
                         }
@@ -411,9 +411,9 @@ class FileManager() {
                         if (true) {
                             val rat = Status(
                                 file = null,
-                                documentFile = file,
-                                isVideos = true,
-                                isDownload = isDownload
+                                docFile = file,
+                                isVideo = true,
+                                isDownloaded = isDownload
                             )
                             list.add(rat)
                         }
@@ -426,9 +426,9 @@ class FileManager() {
                         if (fileLastModified.after(sevenDays.time)) {
                             val rat = Status(
                                 file = null,
-                                documentFile = file,
-                                isVideos = true,
-                                isDownload = isDownload,
+                                docFile = file,
+                                isVideo = true,
+                                isDownloaded = isDownload,
                             )
                             list.add(rat)
                         }
@@ -484,9 +484,9 @@ class FileManager() {
                             Log.d("STATUS_SAVER", "getAudioStatusesUnder30Api: ${file.name}")
                             val status = Status(
                                 file = file,
-                                documentFile = null,
+                                docFile = null,
                                 isAudio = true,
-                                isDownload = isDownload
+                                isDownloaded = isDownload
                             )
                             list.add(status)
                         }
@@ -499,9 +499,9 @@ class FileManager() {
                         if (fileLastModified.after(sevenDays.time)) {
                             val status = Status(
                                 file = file,
-                                documentFile = null,
+                                docFile = null,
                                 isAudio = true,
-                                isDownload = isDownload,
+                                isDownloaded = isDownload,
                             )
                             list.add(status)
                         }
@@ -542,9 +542,9 @@ class FileManager() {
                         if (true) {
                             val rat = Status(
                                 file = null,
-                                documentFile = file,
+                                docFile = file,
                                 isAudio = true,
-                                isDownload = isDownload
+                                isDownloaded = isDownload
                             )
                             list.add(rat)
                         }
@@ -556,9 +556,9 @@ class FileManager() {
                         if (fileLastModified.after(sevenDays.time)) {
                             val rat = Status(
                                 file = null,
-                                documentFile = file,
+                                docFile = file,
                                 isAudio = true,
-                                isDownload = isDownload,
+                                isDownloaded = isDownload,
                             )
                             list.add(rat)
                         }
@@ -586,7 +586,7 @@ class FileManager() {
                 val isVideo = isVideoFile(file)
                 val isAudio = isAudioFile(file)
                 Log.d("STATUS_SAVER", "getSavedStatuses: ${file}")
-                val rat = Status(file = file, null, isVideo, isAudio, isSaved = true, isDownload = true)
+                val rat = Status(file = file, null, isVideo, isAudio, isSaved = true, isDownloaded = true)
                 list.add(rat)
             }
         }
@@ -605,7 +605,7 @@ class FileManager() {
                 val isVideo = isVideoFile(file)
                 val isAudio = isAudioFile(file)
                 Log.d("STATUS_SAVER", "getEditedStatuses: ${file}")
-                val rat = Status(file = file, null, isVideo, isAudio, isSaved = true, isDownload = true)
+                val rat = Status(file = file, null, isVideo, isAudio, isSaved = true, isDownloaded = true)
                 list.add(rat)
             }
         }

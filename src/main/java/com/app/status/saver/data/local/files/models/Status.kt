@@ -16,9 +16,9 @@ import java.io.Serializable
  */
 data class Status(
     val file: File?,
-    val docFile: DocumentFile?,
-    val isVideo: Boolean,
-    val isAudio: Boolean,
-    var isDownloaded: Boolean,
-    var isSaved: Boolean
+    val docFile: DocumentFile? = null,
+    val isVideo: Boolean = false,
+    val isAudio: Boolean = false,
+    var isDownloaded: Boolean = false,
+    var isSaved: Boolean = false
 ) : Serializable

@@ -263,30 +263,30 @@ class LanguagesActivity : Hilt_LanguagesActivity() {
             this.getString(R.string.native_language_l),
             val_native_language_l,
             mBinding.frameLayout,
-            nativeLayout = binding.root,
-            iconImageView = binding.adAppIcon,
-            headlineTextView = binding.adHeadline,
-            bodyTextView = binding.adBody,
-            callToActionButton = binding.adCallToAction,
-            adMediaLayout = binding.adMedia,
+            nativeAdView = binding.root,
+            adIcon = binding.adAppIcon,
+            adHeadline = binding.adHeadline,
+            adBody = binding.adBody,
+            callToAction = binding.adCallToAction,
+            mediaView = binding.adMedia,
             null,
 
-            onAdLoaded = {
+            adLoaded = {
                 firebaseAnalytics("language_native_ad_loaded", "language_native_ad_loaded")
                 mBinding.shimmerLayout.root.visibility = View.GONE
             },
-            onAdFail = {
+            adFailed = {
                 firebaseAnalytics("language_native_ad_failed", "language_native_ad_failed")
                 mBinding.shimmerLayout.root.visibility = View.GONE
                 mBinding.frameLayout.visibility = View.GONE
             },
-            validateAd = {
+            adValidate = {
                 firebaseAnalytics("language_native_ad_validate", "language_native_ad_validate")
                 mBinding.frameLayout.visibility = View.GONE
                 mBinding.shimmerLayout.root.visibility = View.GONE
             },
-            onAdImpression = {},
-            onAdClicked = {},
+            adImpression = {},
+            adClicked = {},
             nativeAdType = NativeAdType.PRE_CACHE_AD
         )
     }

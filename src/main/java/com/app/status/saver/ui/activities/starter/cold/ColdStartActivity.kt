@@ -449,11 +449,11 @@ class ColdStartActivity : AppCompatActivity() {
 
     private fun handleInAppPurchases(purchases: List<Purchase>) {
         // An in-app purchase marks a lifetime purchase and sets allPurchased to true.
-        StatusSaverApp.lifeTime = true
+        StatusSaverApp.isLifeTime = true
         setPurchasePreferences(true)
         StatusSaverApp.isPurchased = true
-        Ads.premiumUserr = true
-        StatusSaverApp.allPurchased = true
+        Ads.isPremiumUserr = true
+        StatusSaverApp.isAllPurchased = true
 
     }
 
@@ -461,26 +461,26 @@ class ColdStartActivity : AppCompatActivity() {
         // Two or more completed subscriptions set both monthly and weekly. Otherwise each purchase
         // is mapped by its product id.
         if (purchases.size>=2){
-            StatusSaverApp.monthly = true
-            StatusSaverApp.weekly = true
+            StatusSaverApp.isMonthly = true
+            StatusSaverApp.isWeekly = true
         }else {
 
             for (optionalPurchase in purchases) {
                 // Only the first product id of each purchase is checked.
                 val productId = optionalPurchase.products[0]
                 if (productId == "status_monthly") {
-                    StatusSaverApp.weekly = true
+                    StatusSaverApp.isWeekly = true
                 } else if (productId == "status_yearly") {
-                    StatusSaverApp.monthly = true
+                    StatusSaverApp.isMonthly = true
                 }
             }
         }
         setPurchasePreferences(true)
         StatusSaverApp.isPurchased = true
-        Ads.premiumUserr = true
+        Ads.isPremiumUserr = true
         // Both queries run concurrently. If in-app and subscription purchases both exist,
         // whichever result is handled last decides allPurchased.
-        StatusSaverApp.allPurchased = false
+        StatusSaverApp.isAllPurchased = false
     }
 
     private fun setPurchasePreferences(isPurchased: Boolean) {

@@ -139,24 +139,24 @@ class GetStartedActivity : AppCompatActivity() {
         val adBinding = NativeAdMediaBinding.inflate(layoutInflater)
         val nativeAdUtils = NativeAdUtils(application, "Get Started")
         nativeAdUtils.loadNativeAd(
-            adUnitId = getString(R.string.native_get_started_l),
-            showPromoAds = val_native_get_started_l,
-            frameLayout = mBinding.frameLayout,
+            adsKey = getString(R.string.native_get_started_l),
+            remoteConfig = val_native_get_started_l,
+            adContainer = mBinding.frameLayout,
             nativeAdView = adBinding.root,
             adBinding.adAppIcon,
             adBinding.adHeadline,
             adBinding.adBody,
             adBinding.adCallToAction,
             adBinding.adMedia,
-            adMediaWrapper = null,
-            onAdLoaded = {
+            adSponsor = null,
+            adLoaded = {
                 firebaseAnalytics(
                     "getStarted_nativeAdLoaded",
                     "getStarted_nativeAdLoaded"
                 )
                 mBinding.shimmerLayout.root.visibility = View.GONE
             },
-            onAdFailed = {
+            adFailed = {
                 firebaseAnalytics(
                     "getStarted_nativeAdFailed",
                     "getStarted_nativeAdFailed"
@@ -164,7 +164,7 @@ class GetStartedActivity : AppCompatActivity() {
                 mBinding.shimmerLayout.root.visibility = View.GONE
                 mBinding.frameLayout.visibility = View.GONE
             },
-            onAdValidate = {
+            adValidate = {
                 firebaseAnalytics(
                     "getStarted_nativeAdValidate",
                     "getStarted_nativeAdValidate"
@@ -172,8 +172,8 @@ class GetStartedActivity : AppCompatActivity() {
                 mBinding.frameLayout.visibility = View.GONE
                 mBinding.shimmerLayout.root.visibility = View.GONE
             },
-            onAdImpression = { },
-            onAdShow = { },
+            adImpression = { },
+            adClicked = { },
             nativeAdType = NativeAdType.PRE_CACHE_AD
         )
     }

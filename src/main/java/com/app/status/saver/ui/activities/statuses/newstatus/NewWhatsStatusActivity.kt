@@ -68,7 +68,7 @@ class NewWhatsStatusActivity : Hilt_NewWhatsStatusActivity(){
 
         // Each observer acts only while its own tab is current, so a data change on a tab that is
         // not shown never toggles the ad.
-        statusViewModel.isRecentDataAvailable().observe(this) {
+        statusViewModel.isRecentDataAvailable.observe(this) {
             if (currentPosition == 0) {
                 if (it)
                     loadAndShowNative(true)
@@ -78,7 +78,7 @@ class NewWhatsStatusActivity : Hilt_NewWhatsStatusActivity(){
             }
         }
 
-        statusViewModel.isImageDataAvailable().observe(this) {
+        statusViewModel.isImageDataAvailable.observe(this) {
             if (currentPosition == 1) {
                 if (it)
                     loadAndShowNative(true)
@@ -87,7 +87,7 @@ class NewWhatsStatusActivity : Hilt_NewWhatsStatusActivity(){
 
             }
         }
-        statusViewModel.isVideoDataAvailable().observe(this) {
+        statusViewModel.isVideoDataAvailable.observe(this) {
             if (currentPosition == 2) {
                 if (it)
                     loadAndShowNative(true)
@@ -173,21 +173,21 @@ class NewWhatsStatusActivity : Hilt_NewWhatsStatusActivity(){
                     0 -> {
                         // The value is null before the LiveData first emits, and "== true" treats
                         // that as no data.
-                        if (statusViewModel.isRecentDataAvailable().value == true) {
+                        if (statusViewModel.isRecentDataAvailable.value == true) {
                             loadAndShowNative(true)
                         } else {
                             loadAndShowNative(false)
                         }
                     }
                     1 -> {
-                        if (statusViewModel.isImageDataAvailable().value == true) {
+                        if (statusViewModel.isImageDataAvailable.value == true) {
                             loadAndShowNative(true)
                         } else {
                             loadAndShowNative(false)
                         }
                     }
                     2 -> {
-                        if (statusViewModel.isVideoDataAvailable().value == true) {
+                        if (statusViewModel.isVideoDataAvailable.value == true) {
                             loadAndShowNative(true)
                         } else {
                             loadAndShowNative(false)

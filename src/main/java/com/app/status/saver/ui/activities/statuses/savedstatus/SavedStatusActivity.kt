@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 @AndroidEntryPoint
-class SavedStatusActivity : AppCompatActivity() {
+class SavedStatusActivity : Hilt_SavedStatusActivity() {
     val mBinding by lazy { ActivitySavedStatusBinding.inflate(layoutInflater) }
     lateinit var mAdapter: SavedStatusesAdapter
     val statusList = ArrayList<Status>()
@@ -134,7 +134,7 @@ class SavedStatusActivity : AppCompatActivity() {
         // reference, so the list the adapter is later given stays the one updated here.
         val load = lifecycleScope.launch {
             savedStatusVM
-                .getSavedStatuses()
+                .savedStatuses
                 .flowOn(Dispatchers.IO)
                 .catch {
 
@@ -446,18 +446,18 @@ class SavedStatusActivity : AppCompatActivity() {
             mBinding.frameLayout.visibility = View.VISIBLE
             val nativeBinding = NativeAdSmallDesignBinding.inflate(this@SavedStatusActivity.layoutInflater)
 
-            val nativeAd = NativeAdUtils(application = this.application, adName = "Saved Status")
+            val nativeAd = NativeAdUtils(activity = this.application, screenName = "Saved Status")
             nativeAd.loadNativeAd(
-                remoteKey = getString(R.string.native_saved_new_statuses_l),
-                isValidationRequired = val_native_saved_statuses_l,
-                frameLayout = mBinding.frameLayout,
-                adView = nativeBinding.root,
-                adAppIcon = nativeBinding.adAppIcon,
-                headline = nativeBinding.adHeadline,
+                adsKey = getString(R.string.native_saved_new_statuses_l),
+                remoteConfig = val_native_saved_statuses_l,
+                adContainer = mBinding.frameLayout,
+                nativeAdView = nativeBinding.root,
+                adIcon = nativeBinding.adAppIcon,
+                adHeadline = nativeBinding.adHeadline,
                 adBody = nativeBinding.adBody,
-                adUnit = nativeBinding.adCallToAction,
-                adMediaView = null,
-                adChoice = null,
+                callToAction = nativeBinding.adCallToAction,
+                mediaView = null,
+                adSponsor = null,
                 adLoaded = {
                     Log.d("STATUS_SAVER", "loadAndShowNative:adLoaded ")
                     mBinding.shimmerLayout.root.visibility = View.GONE
@@ -472,10 +472,10 @@ class SavedStatusActivity : AppCompatActivity() {
                     mBinding.frameLayout.visibility = View.GONE
                     mBinding.shimmerLayout.root.visibility = View.GONE
                 },
-                impress = {
+                adImpression = {
 
                 },
-                click = {
+                adClicked = {
 
                 },
                 nativeAdType = NativeAdType.PRE_CACHE_AD

@@ -91,10 +91,9 @@ class ChangeSubscriptionActivity : AppCompatActivity() ,Billing6Listener{
 
         mBinding.cancelSubsTv.setOnClickListener {
             if (AppUtils.isNetworkAvailable(this)) {
-                com.app.status.saver.utilities.AppUtils.openAnyLink(
-                    this,
+                with(com.app.status.saver.utilities.AppUtils) { this@ChangeSubscriptionActivity.openAnyLink(
                     "https://play.google.com/store/account/subscriptions"
-                )
+                ) }
             } else {
                 toast(getString(R.string.no_internet))
             }
@@ -169,9 +168,9 @@ class ChangeSubscriptionActivity : AppCompatActivity() ,Billing6Listener{
                 // at least one.
                 val productId = it.products[0]
                 if (productId == "status_monthly")
-                    StatusSaverApp.setWeekly(true)
+                    StatusSaverApp.isWeekly = true
                 else if (productId == "status_yearly")
-                    StatusSaverApp.setMonthly(true)
+                    StatusSaverApp.isMonthly = true
             }
         } else {
 

@@ -17,7 +17,7 @@ import com.app.status.saver.advert.canShowInAppReview
 import com.app.status.saver.advert.downloadLoadAndShow
 import com.app.status.saver.advert.firebaseAnalytics
 import com.app.status.saver.advert.inAppReview
-import com.app.status.saver.advert.setRefreshIcon
+import com.app.status.saver.advert.refreshIcon
 import com.app.status.saver.data.local.files.models.Status
 import com.app.status.saver.databinding.FragmentImageStatusBinding
 import com.app.status.saver.enums.DataSourceType
@@ -66,7 +66,7 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
             statusList = statuses
             // The list goes through AppConstants rather than the intent. The preview gets only the
             // start position and the "Images" type as extras.
-            AppConstants.setStatuses(statuses)
+            AppConstants.statuses = statuses
             val intent = Intent(requireActivity(), ImageVideoPreviewActivity::class.java)
             intent.putExtra("item_position", position)
             intent.putExtra("data_type", "Images")
@@ -156,7 +156,7 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
 
         super.onResume()
 
-        setRefreshIcon { position, callingLocation, downloaded ->
+        refreshIcon = { position, callingLocation, downloaded ->
             Log.d("Refresh", "onResume: $position $callingLocation")
             // The callback reports the previous downloaded state, and the item's flag is flipped
             // to the opposite. Only callbacks tagged "Images" touch this list.

@@ -14,7 +14,7 @@ import com.app.status.saver.adapters.statuses.NewStatusesAdapter
 import com.app.status.saver.advert.canShowInAppReview
 import com.app.status.saver.advert.downloadLoadAndShow
 import com.app.status.saver.advert.inAppReview
-import com.app.status.saver.advert.setRefreshIcon
+import com.app.status.saver.advert.refreshIcon
 import com.app.status.saver.data.local.files.models.Status
 import com.app.status.saver.databinding.FragmentRecentStatusBinding
 import com.app.status.saver.enums.DataSourceType
@@ -34,6 +34,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+
+/**
+ * File-private keys, so only code in this file can use them.
+ */
+private const val ARG_PARAM1: String = "param1"
+private const val ARG_PARAM2: String = "param2"
 
 @AndroidEntryPoint
 class RecentStatusFragment : Hilt_RecentStatusFragment() {
@@ -67,8 +73,8 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -100,7 +106,7 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
 
     override fun onResume() {
         super.onResume()
-        setRefreshIcon { itemPosition, callingLocation, isRefreshed ->
+        refreshIcon = { itemPosition, callingLocation, isRefreshed ->
 
             Log.d("Refresh", "onResume: $itemPosition $callingLocation")
             if (callingLocation == "Recent" && !isRefreshed) {
@@ -211,7 +217,7 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
             statusList = statuses
             mStatus = statuses[position]
             // The preview activity reads the list from here, and item_position indexes into it.
-            AppConstants.setStatuses(statuses)
+            AppConstants.statuses = statuses
 
             val intent = Intent(requireActivity(), ImageVideoPreviewActivity::class.java)
             intent.putExtra("item_position", position)
@@ -263,8 +269,8 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
             RecentStatusFragment().apply {
                 // Read back in onCreate under the same keys.
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
                 }
             }
     }

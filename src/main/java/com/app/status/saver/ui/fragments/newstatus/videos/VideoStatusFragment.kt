@@ -15,7 +15,7 @@ import com.app.status.saver.adapters.statuses.NewStatusesAdapter
 import com.app.status.saver.advert.canShowInAppReview
 import com.app.status.saver.advert.downloadLoadAndShow
 import com.app.status.saver.advert.inAppReview
-import com.app.status.saver.advert.setRefreshIcon
+import com.app.status.saver.advert.refreshIcon
 import com.app.status.saver.data.local.files.models.Status
 import com.app.status.saver.databinding.FragmentVideoStatusBinding
 import com.app.status.saver.enums.DataSourceType
@@ -76,7 +76,7 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
 
     override fun onResume() {
         super.onResume()
-        setRefreshIcon { position, tabName, extraParams ->
+        refreshIcon = { position, tabName, extraParams ->
             Log.d("Refresh", "onResume: $position $tabName")
             if (tabName == "Videos" && !extraParams) {
                 // statusList is the list handed over in onItemClick, so position indexes the list
@@ -96,7 +96,7 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
     private fun getVideoStatuses() {
         // Each seven-day emission registers a data-source observer, and each data-source emission
         // launches a fresh load that reads the seven-day flag captured here.
-        whatsStatusVM.isSevenDays().observe(viewLifecycleOwner) { isSevenDays ->
+        whatsStatusVM.isSevenDays.observe(viewLifecycleOwner) { isSevenDays ->
             whatsStatusVM.mDataSource.observe(viewLifecycleOwner) { dataSource ->
                 lifecycleScope.launch {
                     mFragmentBinding.progressBar.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
             this@VideoStatusFragment.statusList = statuses
             // The list is handed to the preview through AppConstants; only its position and tab
             // name travel in the intent.
-            AppConstants.setStatuses(statuses)
+            AppConstants.statuses = statuses
             val intent =
                 Intent(requireActivity(), ImageVideoPreviewActivity::class.java)
             intent.putExtra("item_position", position)
@@ -201,9 +201,9 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
             canShowInAppReview {
                 // activity is null-checked here because the review and ad callbacks may run after
                 // the fragment is detached.
-                activity?.let { inAppReview(it) }
+                activity?.let { it.inAppReview() }
             }
-            activity?.let { downloadLoadAndShow(it) }
+            activity?.let { it.downloadLoadAndShow() }
         }
 
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateStickerFragment : Fragment(), ValidationListener {
+class CreateStickerFragment : Hilt_CreateStickerFragment(), ValidationListener {
 
     private lateinit var mFragmentBinding: FragmentCreateStickerBinding
     private val viewModel: CreateStickerViewModel by viewModels()
@@ -306,14 +306,14 @@ class CreateStickerFragment : Fragment(), ValidationListener {
 
             // The pack is recorded in both containers, each persisted to JSON, and in the content
             // provider. This happens only after its sticker and tray files are written.
-            StickerManager.getCustomStickerPackContainer()?.apply {
+            StickerManager.customStickerPackContainer?.apply {
                 addStickerPack(customStickerPack)
             }
-            StickerManager.saveCustomStickerPackJsonFile(StickerManager.getCustomStickerPackContainer()!!,requireActivity())
-            StickerManager.getStickerPackContainer()?.apply {
+            StickerManager.saveCustomStickerPackJsonFile(StickerManager.customStickerPackContainer!!,requireActivity())
+            StickerManager.stickerPackContainer?.apply {
                 addStickerPack(customStickerPack)
             }
-            StickerManager.saveAppStickerPackJsonFile(StickerManager.getStickerPackContainer()!!,requireActivity())
+            StickerManager.saveAppStickerPackJsonFile(StickerManager.stickerPackContainer!!,requireActivity())
             StickerManager.insertStickerPackInContentProvider(customStickerPack,requireActivity())
 
             // Navigation has to run on the main thread; this coroutine runs on IO.

@@ -69,7 +69,7 @@ class StickerShowCaseFragment : Fragment() {
     private fun setUpRecyclerView() {
         // Requires a stored container; a null result throws here.
         val customStickerPackContainer: CustomStickerPackContainer =
-            StickerManager.getCustomStickerPackContainer()!!
+            StickerManager.customStickerPackContainer!!
         val stickerPackList: List<StickerPack> = customStickerPackContainer.stickerPacks
 
         offlineStickerPackListAdapter = OfflineStickerPackListAdapter(stickerPackList)

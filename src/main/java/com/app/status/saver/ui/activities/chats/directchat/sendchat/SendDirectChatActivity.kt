@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SendDirectChatActivity : AppCompatActivity(), ValidationListener, Billing6Listener {
+class SendDirectChatActivity : Hilt_SendDirectChatActivity(), ValidationListener, Billing6Listener {
     private var billing6Play: Billing6Play? = null
     private val mBinding: ActivitySendChatBinding by lazy {
         ActivitySendChatBinding.inflate(layoutInflater)
@@ -94,7 +94,7 @@ class SendDirectChatActivity : AppCompatActivity(), ValidationListener, Billing6
                 formatsView.strikeThroughTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // The purchase state is read once, when the view is set up. The hidden diamond and the
             // green tint reflect the state at that moment.
-            if (StatusSaverApp.isPurchased()) {
+            if (StatusSaverApp.isPurchased) {
                 diamondImg.visibility = View.GONE
                 findFriendsButton.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
@@ -265,7 +265,7 @@ class SendDirectChatActivity : AppCompatActivity(), ValidationListener, Billing6
             if (AppUtils.checkInternet(this)) {
                 // Without a purchase, the button opens the subscriptions screen instead of the
                 // finder.
-                if (StatusSaverApp.isPurchased()){
+                if (StatusSaverApp.isPurchased){
                     startActivity(Intent(applicationContext, FindFriendActivity::class.java))
                 }else{
                     startActivity(Intent(applicationContext, SubscriptionsActivity::class.java))

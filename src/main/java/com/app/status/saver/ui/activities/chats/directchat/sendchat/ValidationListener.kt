@@ -7,5 +7,5 @@ interface ValidationListener {
     /**
      * editText is nullable, so implementations must handle a call with no field to point at.
      */
-    fun onError(editText: EditText?)
+    fun onError(editText: EditText)
 }

@@ -101,32 +101,32 @@ class SentNumberListActivity : Hilt_SentNumberListActivity() {
         val binding = NativeAdMediaFindFriendsBinding.inflate(layoutInflater)
         val nativeAdUtils = NativeAdUtils(application, "Send Number List")
         nativeAdUtils.loadNativeAd(
-            nativeId = getString(R.string.native_direct_history_l),
-            collapsibleId =  val_native_direct_history_l,
-            adFrameLayout = mBinding.frameLayout,
-            adView = binding.root,
-            adAppIcon = binding.adAppIcon,
+            adsKey = getString(R.string.native_direct_history_l),
+            remoteConfig =  val_native_direct_history_l,
+            adContainer = mBinding.frameLayout,
+            nativeAdView = binding.root,
+            adIcon = binding.adAppIcon,
             adHeadline = binding.adHeadline,
             adBody = binding.adBody,
-            adCallToAction = binding.adCallToAction,
-            adMedia = binding.adMedia,
+            callToAction = binding.adCallToAction,
+            mediaView = binding.adMedia,
             null,
             nativeAdType = NativeAdType.PRE_CACHE_AD,
-            onAdImpression = {
+            adImpression = {
                 mBinding.shimmerLayout.root.visibility = View.GONE
             },
-            onAdLoaded = {
+            adLoaded = {
                 mBinding.shimmerLayout.root.visibility = View.GONE
                 mBinding.frameLayout.visibility = View.GONE
             },
-            onAdFailedToLoad = {
+            adFailed = {
                 mBinding.frameLayout.visibility = View.GONE
                 mBinding.shimmerLayout.root.visibility = View.GONE
             },
-            onAdShowed = {
+            adValidate = {
 
             },
-            onAdClosed = {}
+            adClicked = {}
         )
     }
 }

@@ -63,7 +63,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun setUpAdapter(chatHistoryList: List<Chat>) {
-        mAdapter = ChatAdapter(context = this@ChatActivity, dataList = chatHistoryList as ArrayList<Chat>)
+        mAdapter = ChatAdapter(context = this@ChatActivity, chatHistory = chatHistoryList as ArrayList<Chat>)
         mBinding.chatListRecycler.adapter = mAdapter
     }
 }

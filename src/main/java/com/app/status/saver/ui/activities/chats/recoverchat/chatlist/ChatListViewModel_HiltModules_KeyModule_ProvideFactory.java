@@ -1,0 +1,30 @@
+package com.app.status.saver.ui.activities.chats.recoverchat.chatlist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChatListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same stateless instance, so every caller shares one object.
+   */
+  public static ChatListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if the module returns null, so the key set never holds null.
+    return Preconditions.checkNotNullFromProvides(ChatListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Created on the first call to create(), through lazy class initialization.
+   */
+  private static final class InstanceHolder {
+    private static final ChatListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChatListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

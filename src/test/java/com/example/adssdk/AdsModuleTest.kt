@@ -62,6 +62,10 @@ class AdsModuleTest {
         AppUtils.defaultNativeAd = null
         AppUtils.isNativeLoading = false
         RewardedAds.rewardedAd = null
+        // the app's own start (ColdStartActivity) sets these for the whole process
+        OpenAppAd.remoteValueNewHigh = false
+        OpenAppAd.remoteValueNewMedium = false
+        AppUtils.isShowingOpenAppAd = false
         controller = Robolectric.buildActivity(Activity::class.java).setup()
         activity = controller.get()
     }

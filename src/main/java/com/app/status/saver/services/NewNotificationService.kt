@@ -348,10 +348,10 @@ class NewNotificationService : Service() {
                                             Log.d("TAG", "onEvent: PRIVATE_STATUS")
                                             Log.e("NotifService", "PRIVATE_STATUS:true")
                                             // Private-status saving runs only while TRIGGER_ONCE
-                                            // is true. privateStatusSave clears it 5 s after its
-                                            // pass, and onCreate clears it on every service
-                                            // creation.
-                                            if (PrefsUtils.getBoolean(this@NewNotificationService,
+                                            // is false, and sets it for its own pass.
+                                            // privateStatusSave clears it 5 s after its pass, and
+                                            // onCreate clears it on every service creation.
+                                            if (!PrefsUtils.getBoolean(this@NewNotificationService,
                                                     "TRIGGER_ONCE")
                                             ) {
                                                 CoroutineScope(Dispatchers.Default).launch {
@@ -435,7 +435,7 @@ class NewNotificationService : Service() {
                                     ) ?: return
 
                                 val output1 =
-                                    getOPFile1(Uri.parse(pathScope))
+                                    getOPFile1(file1)
                                 val fileOutputStream1 = FileOutputStream(output1)
                                 var read: Int
                                 val bytes = ByteArray(1024)

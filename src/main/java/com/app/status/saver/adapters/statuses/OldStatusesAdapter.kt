@@ -82,9 +82,10 @@ class OldStatusesAdapter(
                 // Wraps the saved copy in a new Status with the second argument null.
                 val audioStatus = Status(file, null,false,false,true,false)
                 val intent = Intent(context, PlayAudioActivity::class.java)
-                // The cast picks the Serializable putExtra overload. The receiving activity must
-                // read the same "audio_status" key.
+                // The cast picks the Serializable putExtra overload. The receiving activity reads
+                // the "audio_status" key when "from" is "Saved".
                 intent.putExtra("audio_status", audioStatus as Serializable)
+                intent.putExtra("from", "Saved")
                 context.startActivity(intent)
             }
         }

@@ -54,6 +54,7 @@ class EditedStatusActivity : Hilt_EditedStatusActivity() {
                     if (statuses[position].isAudio) {
                         val intent = Intent(this@EditedStatusActivity, PlayAudioActivity::class.java)
                         intent.putExtra("audio_status", statuses[position])
+                        intent.putExtra("from", "Saved")
                         startActivity(intent)
                     } else if (statuses[position].isVideo) {
                         val intent = Intent(this@EditedStatusActivity, PlayVideoActivity::class.java)

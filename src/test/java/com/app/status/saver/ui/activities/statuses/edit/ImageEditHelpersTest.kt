@@ -1,0 +1,52 @@
+package com.app.status.saver.ui.activities.statuses.edit
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import com.app.status.saver.AndroidHost
+import com.app.status.saver.utilities.AppConstants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class ImageEditHelpersTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun picture(width: Int, height: Int): File = File(context.cacheDir, "status.jpg").apply {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun editor(path: String?): ImageEditActivity {
+        AndroidHost.installProviders(context)
+        return Robolectric.buildActivity(ImageEditActivity::class.java, Intent(context, ImageEditActivity::class.java).putExtra("imageEditPath", path)).setup().get()
+    }
+
+    @Test
+    fun decodesTheStatusSampledToTheDrawingSize() {
+        val uri = Uri.fromFile(picture(800, 400))
+        val editor = editor(uri.toString())
+        assertTrue(editor.isValidImage(null, uri))
+        val bitmap = drawingSizeTask(editor, 200, 100)()!!
+        assertEquals(200, bitmap.width)
+        assertEquals(100, bitmap.height)
+    }
+
+    @Test
+    fun savesTheEditedImageIntoTheEditedFolder() {
+        AppConstants.SAVED_EDITED_STATUS_DIR = File(Files.createTempDirectory("saved").toFile(), "EditedStatus")
+        val editor = editor(null)
+        SaveEditedBitmapAction(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888), editor)()
+        val saved = AppConstants.SAVED_EDITED_STATUS_DIR.listFiles()!!.single()
+        assertTrue(saved.name.matches(Regex("Status_Edit_\\d\\d_\\d\\d_\\d\\d\\.jpeg")))
+        assertTrue(saved.length() > 0)
+    }
+}

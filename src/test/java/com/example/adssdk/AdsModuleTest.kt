@@ -2,8 +2,6 @@ package com.example.adssdk
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.Button
 import android.widget.FrameLayout
@@ -23,6 +21,7 @@ import com.example.adssdk.fcm.NotificationUtils
 import com.example.adssdk.intertesialAds.InterstitialAdUtils
 import com.example.adssdk.native_ad.NativeAdUtils
 import com.example.adssdk.open_app_ad.OpenAppAd
+import com.example.adssdk.open_app_ad.OpenAppAdState
 import com.example.adssdk.remote_config.RemoteConfiguration
 import com.example.adssdk.rewarded_ads.RewardAdUtils
 import com.example.adssdk.rewarded_ads.RewardedAds
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
@@ -52,10 +50,7 @@ class AdsModuleTest {
     @Before
     fun setUp() {
         AndroidHost.installProviders(RuntimeEnvironment.getApplication())
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        AndroidHost.online(RuntimeEnvironment.getApplication())
         Ads.isPremiumUserr = false
         AppUtils.mInterstitialAd = null
         AppUtils.appOpenAd = null
@@ -66,6 +61,9 @@ class AdsModuleTest {
         OpenAppAd.remoteValueNewHigh = false
         OpenAppAd.remoteValueNewMedium = false
         AppUtils.isShowingOpenAppAd = false
+        AppUtils.isShowingInterAd = false
+        AppUtils.showingRewardedAd = false
+        OpenAppAdState.isAppOpenDisabled = false
         controller = Robolectric.buildActivity(Activity::class.java).setup()
         activity = controller.get()
     }

@@ -1,9 +1,21 @@
 package com.app.status.saver
 
+import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import com.app.status.saver.utilities.mLastClickTime
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /**
  * What Android does at a process start and Robolectric does not: it creates the content providers
@@ -17,6 +29,52 @@ object AndroidHost {
         for (info in providers.sortedByDescending { it.initOrder }) {
             val type = Class.forName(info.name).asSubclass(ContentProvider::class.java)
             Robolectric.buildContentProvider(type).create(info)
+        }
+    }
+
+    /** Starts, as the system would, the activity that [from] last started, and returns it. */
+    fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Gives the device a Wi-Fi connection, which the ad and billing code check for. */
+    fun online(app: Application) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+    }
+
+    /** Lets the main looper's clock run, as the user's waiting would. */
+    fun waitSeconds(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Waits, letting the main looper run, for work that the app hands to its background threads. */
+    fun until(what: String, done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError(what)
+    }
+
+    /**
+     * Clicks a view whose clickListener ignores clicks within a second of the last one. That last
+     * time is kept for the process, while each test's clock starts anew.
+     */
+    fun click(view: View) {
+        mLastClickTime = SystemClock.elapsedRealtime() - 1000
+        view.performClick()
+    }
+
+    /** The chats stored so far in the app's own database file. */
+    fun storedChats(app: Application): Long {
+        val file = app.getDatabasePath("status_save_db")
+        if (!file.exists()) return 0
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
+            runCatching { DatabaseUtils.queryNumEntries(it, "direct_chat_history") }.getOrDefault(0)
         }
     }
 }

@@ -1,0 +1,41 @@
+package com.app.status.saver.services
+
+import android.app.Notification
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import androidx.recyclerview.widget.RecyclerView
+import com.app.status.saver.AndroidHost
+import com.app.status.saver.R
+import com.app.status.saver.ui.activities.chats.recoverchat.chatlist.RecoveredChatListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class WhatsChatNotificationServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun messengerMessagesFillTheRecoveredChatList() {
+        AndroidHost.installProviders(app)
+        val service = Robolectric.buildService(WhatsChatNotificationService::class.java).create().get()
+        fun post(packageName: String, title: String, text: String) {
+            val notification = Notification.Builder(app, "chats").setContentTitle(title).setContentText(text).build()
+            service.onNotificationPosted(
+                StatusBarNotification(packageName, packageName, 1, null, 0, 0, notification, Process.myUserHandle(), null, 0L)
+            )
+        }
+        post("com.whatsapp", "Ann", "see you at 5")
+        post("com.whatsapp", "WhatsApp Web", "is active")
+        post("org.example.mail", "Bob", "hello")
+        AndroidHost.until("the message is stored") { AndroidHost.storedChats(app) == 1L }
+        val list = Robolectric.buildActivity(RecoveredChatListActivity::class.java).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.recoveredChatListRecycler)
+        AndroidHost.until("the chat is listed") { recycler.adapter?.itemCount == 1 }
+        Thread.sleep(200)
+        assertEquals("only the messenger's message", 1L, AndroidHost.storedChats(app))
+    }
+}

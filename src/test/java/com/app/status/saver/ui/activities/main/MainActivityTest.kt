@@ -1,0 +1,71 @@
+package com.app.status.saver.ui.activities.main
+
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.app.status.saver.AndroidHost
+import com.app.status.saver.R
+import com.app.status.saver.StatusFolder
+import com.app.status.saver.advert.is24HoursBonus
+import com.app.status.saver.ui.activities.exit.ExitActivity
+import com.app.status.saver.ui.activities.statuses.newstatus.NewWhatsStatusActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        AndroidHost.installProviders(RuntimeEnvironment.getApplication())
+        val folder = StatusFolder(Files.createTempDirectory("media").toFile())
+        File(folder.statuses("com.whatsapp", "WhatsApp"), "a.jpg").writeBytes(ByteArray(2048))
+        folder.grant()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun readsTheStatusesThroughItsInjectedViewModels() {
+        AndroidHost.until("the statuses are read") { main.statuses.isNotEmpty() }
+        assertEquals(listOf("a.jpg"), main.statuses.map { it.docFile!!.name })
+    }
+
+    @Test
+    fun backOpensTheExitScreenWhoseShortcutsOpenTheirScreens() {
+        main.onBackPressedDispatcher.onBackPressed()
+        val exit = AndroidHost.follow(main)
+        assertTrue(exit is ExitActivity)
+        exit.findViewById<View>(R.id.ivVideoStatus).performClick()
+        val started = shadowOf(exit).nextStartedActivity
+        assertEquals(NewWhatsStatusActivity::class.java.name, started.component!!.className)
+        assertEquals(2, started.getIntExtra("fromExit", 0))
+        assertTrue(exit.isFinishing)
+    }
+
+    @Test
+    fun recoverChatOpensAfterARewardedAd() {
+        AndroidHost.online(RuntimeEnvironment.getApplication())
+        val menu = main.findViewById<RecyclerView>(R.id.mainMenuRecycler)
+        AndroidHost.until("the menu is laid out") { menu.childCount > 3 }
+        menu.getChildAt(3).findViewById<View>(R.id.featureItemView).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("not purchased: the pro dialog", dialog.isShowing)
+
+        dialog.findViewById<View>(R.id.watchAdBtn).performClick()
+        AndroidHost.until("the reward opens the notification access settings") {
+            shadowOf(main).peekNextStartedActivity()?.action == Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
+        }
+        assertTrue(main.is24HoursBonus())
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.status.saver.ui.fragments.newstatus.recent
+
+import android.os.Environment
+import com.app.status.saver.AndroidHost
+import com.app.status.saver.R
+import com.app.status.saver.SharedDownloads
+import com.app.status.saver.StatusFolder
+import com.app.status.saver.ui.activities.statuses.newstatus.NewWhatsStatusActivity
+import com.app.status.saver.utilities.AppConstants
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
+
+/** The new statuses of the messenger, listed by the status screen and saved from its grid. */
+@RunWith(RobolectricTestRunner::class)
+class RecentStatusFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val image = ByteArray(2048) { it.toByte() }
+    private lateinit var fragment: RecentStatusFragment
+
+    @Before
+    fun setUp() {
+        AndroidHost.installProviders(app)
+        SharedDownloads.install()
+        AppConstants.SAVED_STATUS_DIR = File(Environment.getExternalStorageDirectory(), "Download/WASavedStatus")
+        val folder = StatusFolder(Files.createTempDirectory("media").toFile())
+        File(folder.statuses("com.whatsapp", "WhatsApp"), "a.jpg").writeBytes(image)
+        folder.grant()
+        val activity = Robolectric.buildActivity(NewWhatsStatusActivity::class.java).setup().get()
+        AndroidHost.waitSeconds(1)
+        fragment = activity.supportFragmentManager.fragments.filterIsInstance<RecentStatusFragment>().first()
+        AndroidHost.until("the status is listed") { fragment.mFragmentBinding.recentStatusRecycler.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun theInjectedFragmentListsTheFolder() {
+        assertNotNull(fragment.eventBus)
+    }
+
+    @Test
+    fun aStatusIsSavedOnce() {
+        val recycler = fragment.mFragmentBinding.recentStatusRecycler
+        AndroidHost.until("the grid is laid out") { recycler.childCount == 1 }
+        val download = recycler.getChildAt(0).findViewById<android.view.View>(R.id.downloadImg)
+        download.performClick()
+        assertArrayEquals(image, File(AppConstants.SAVED_STATUS_DIR, "a.jpg").readBytes())
+        assertEquals(app.getString(R.string.status_saved), ShadowToast.getTextOfLatestToast())
+        download.performClick()
+        assertEquals(app.getString(R.string.already_exist), ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
+import com.app.status.saver.app.StatusSaverApp
 import com.app.status.saver.databinding.ActivitySendChatBinding
+import com.app.status.saver.ui.activities.chats.directchat.findfriend.FindFriendActivity
 import com.app.status.saver.ui.activities.chats.directchat.sendchat.SendDirectChatActivity
 import com.app.status.saver.ui.activities.chats.directchat.sentlist.SentNumberListActivity
+import com.app.status.saver.ui.activities.subscription.SubscriptionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +75,17 @@ class DirectChatTest {
         views.wAppBusButton.performClick()
         assertEquals(send.getString(R.string.install_wapp_bus_message), ShadowToast.getTextOfLatestToast())
         assertEquals(0L, AndroidHost.storedChats(app))
+    }
+
+    @Test
+    fun findingFriendsIsForPurchasersOnly() {
+        StatusSaverApp.isPurchased = false
+        AndroidHost.click(views.findFriendsButton)
+        assertEquals(SubscriptionsActivity::class.java.name, shadowOf(send).nextStartedActivity.component!!.className)
+        // test code only: a purchaser
+        StatusSaverApp.isPurchased = true
+        AndroidHost.click(views.findFriendsButton)
+        StatusSaverApp.isPurchased = false
+        assertEquals(FindFriendActivity::class.java.name, shadowOf(send).nextStartedActivity.component!!.className)
     }
 }

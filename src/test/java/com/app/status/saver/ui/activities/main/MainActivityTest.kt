@@ -2,12 +2,14 @@ package com.app.status.saver.ui.activities.main
 
 import android.provider.Settings
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
 import com.app.status.saver.StatusFolder
 import com.app.status.saver.advert.is24HoursBonus
 import com.app.status.saver.ui.activities.exit.ExitActivity
+import com.app.status.saver.utilities.PrefsUtils
 import com.app.status.saver.ui.activities.statuses.newstatus.NewWhatsStatusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +69,12 @@ class MainActivityTest {
             shadowOf(main).peekNextStartedActivity()?.action == Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
         }
         assertTrue(main.is24HoursBonus())
+    }
+
+    @Test
+    fun theDrawerSwitchesTheTheme() {
+        main.findViewById<View>(R.id.themeImgButton).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(PrefsUtils.getBoolean(main, "dark_light_mode"))
     }
 }

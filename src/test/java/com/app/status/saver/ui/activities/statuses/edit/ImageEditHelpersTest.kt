@@ -4,8 +4,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.app.status.saver.AndroidHost
+import com.app.status.saver.R
+import com.app.status.saver.ui.activities.statuses.editedstatus.EditedStatusActivity
 import com.app.status.saver.utilities.AppConstants
+import com.app.status.saver.utilities.permissions.PermissionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
@@ -41,12 +48,22 @@ class ImageEditHelpersTest {
     }
 
     @Test
-    fun savesTheEditedImageIntoTheEditedFolder() {
+    fun aTextIsAddedAndTheEditedImageIsSavedAndListed() {
         AppConstants.SAVED_EDITED_STATUS_DIR = File(Files.createTempDirectory("saved").toFile(), "EditedStatus")
-        val editor = editor(null)
-        SaveEditedBitmapAction(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888), editor)()
+        val editor = editor(Uri.fromFile(picture(400, 300)).toString())
+        AndroidHost.waitSeconds(1)
+        editor.findViewById<View>(R.id.addTextBtn).performClick()
+        editor.findViewById<EditText>(R.id.editAddText).setText("Hello")
+        editor.findViewById<View>(R.id.doneImageBtn).performClick()
+        editor.findViewById<View>(R.id.saveBtn).performClick()
+        AndroidHost.until("saved") { editor.isFinishing }
         val saved = AppConstants.SAVED_EDITED_STATUS_DIR.listFiles()!!.single()
         assertTrue(saved.name.matches(Regex("Status_Edit_\\d\\d_\\d\\d_\\d\\d\\.jpeg")))
         assertTrue(saved.length() > 0)
+
+        shadowOf(context).grantPermissions(*PermissionUtils.imgVidAudioPermission)
+        val edited = Robolectric.buildActivity(EditedStatusActivity::class.java).setup().get()
+        val list = edited.findViewById<RecyclerView>(R.id.savedStatusRecycler)
+        AndroidHost.until("the edited image is listed") { list.adapter?.itemCount == 1 }
     }
 }

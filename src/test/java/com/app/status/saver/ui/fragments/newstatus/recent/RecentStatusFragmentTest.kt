@@ -1,6 +1,7 @@
 package com.app.status.saver.ui.fragments.newstatus.recent
 
 import android.os.Environment
+import android.view.View
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
 import com.app.status.saver.SharedDownloads
@@ -9,6 +10,7 @@ import com.app.status.saver.ui.activities.statuses.newstatus.NewWhatsStatusActiv
 import com.app.status.saver.utilities.AppConstants
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -46,15 +48,32 @@ class RecentStatusFragmentTest {
         assertNotNull(fragment.eventBus)
     }
 
-    @Test
-    fun aStatusIsSavedOnce() {
+    private fun tile(): View {
         val recycler = fragment.mFragmentBinding.recentStatusRecycler
         AndroidHost.until("the grid is laid out") { recycler.childCount == 1 }
-        val download = recycler.getChildAt(0).findViewById<android.view.View>(R.id.downloadImg)
+        return recycler.getChildAt(0)
+    }
+
+    @Test
+    fun aStatusIsSavedOnce() {
+        val download = tile().findViewById<View>(R.id.downloadImg)
         download.performClick()
         assertArrayEquals(image, File(AppConstants.SAVED_STATUS_DIR, "a.jpg").readBytes())
         assertEquals(app.getString(R.string.status_saved), ShadowToast.getTextOfLatestToast())
         download.performClick()
         assertEquals(app.getString(R.string.already_exist), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun thePreviewSavesAndDeletesTheStatus() {
+        tile().performClick()
+        val preview = AndroidHost.follow(fragment.requireActivity())
+        val button = preview.findViewById<View>(R.id.deleteDownloadImg)
+        button.performClick()
+        AndroidHost.until("saved") { File(AppConstants.SAVED_STATUS_DIR, "a.jpg").exists() }
+        assertEquals(app.getString(R.string.status_saved), ShadowToast.getTextOfLatestToast())
+        button.performClick()
+        assertFalse(File(AppConstants.SAVED_STATUS_DIR, "a.jpg").exists())
+        assertEquals(app.getString(R.string.status_deleted), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -35,7 +35,10 @@ class WhatsChatNotificationServiceTest {
         val list = Robolectric.buildActivity(RecoveredChatListActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.recoveredChatListRecycler)
         AndroidHost.until("the chat is listed") { recycler.adapter?.itemCount == 1 }
-        Thread.sleep(200)
         assertEquals("only the messenger's message", 1L, AndroidHost.storedChats(app))
+
+        recycler.getChildAt(0).performClick()
+        val chat = AndroidHost.follow(list).findViewById<RecyclerView>(R.id.chatListRecycler)
+        AndroidHost.until("the conversation shows the message") { chat.adapter?.itemCount == 1 }
     }
 }

@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
 import com.app.status.saver.R
+import com.app.status.saver.utilities.stickers.StickerManager
 import com.app.status.saver.databinding.ActivityStickersTrayBinding
 import com.app.status.saver.ui.activities.stickers.StickerSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,6 +34,14 @@ class StickersTrayActivity : Hilt_StickersTrayActivity() {
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root)
         onBackPressedDispatcher.addCallback(backPressCallbacks)
+        // The app reader creates the sticker folders on first use; both readers bring back the
+        // packs made before this process started.
+        with(StickerManager) {
+            if (stickerPackContainer.stickerPacks.isEmpty())
+                stickerPackContainer.stickerPacks.addAll(getAppStickerPackListFromContent(this@StickersTrayActivity))
+            if (customStickerPackContainer.stickerPacks.isEmpty())
+                customStickerPackContainer.stickerPacks.addAll(getCustomStickerPackListFromContent(this@StickersTrayActivity))
+        }
         initView()
         setClickListeners()
     }

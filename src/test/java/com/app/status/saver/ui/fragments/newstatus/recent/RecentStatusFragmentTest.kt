@@ -1,6 +1,11 @@
 package com.app.status.saver.ui.fragments.newstatus.recent
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Environment
+import android.provider.DocumentsContract
 import android.view.View
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
@@ -75,5 +82,27 @@ class RecentStatusFragmentTest {
         button.performClick()
         assertFalse(File(AppConstants.SAVED_STATUS_DIR, "a.jpg").exists())
         assertEquals(app.getString(R.string.status_deleted), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun thePreviewRepostsTheStatusToTheMessenger() {
+        // the messenger takes shared images; its business edition is not installed
+        val messenger = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+        shadowOf(app.packageManager).addActivityIfNotPresent(messenger)
+        shadowOf(app.packageManager).addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND, "image/*").apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        tile().performClick()
+        val preview = AndroidHost.follow(fragment.requireActivity())
+        preview.findViewById<View>(R.id.whatsImg).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.icWhatsApp).performClick()
+        val shared = shadowOf(preview).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_SEND, "com.whatsapp"), listOf(shared.action, shared.`package`))
+        @Suppress("DEPRECATION")
+        assertEquals("a.jpg", DocumentsContract.getDocumentId(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)).substringAfterLast('/'))
+
+        preview.findViewById<View>(R.id.whatsImg).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.icBussinessWhatsApp).performClick()
+        assertEquals(app.getString(R.string.no_client_found), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -73,6 +73,12 @@ class StatusFolder(val root: File) {
         File(root, "$packageName/$appFolder/Media/.Statuses").apply { mkdirs() }
 
     fun grant() {
+        install()
+        RuntimeEnvironment.getApplication().contentResolver.takePersistableUriPermission(TREE, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+
+    /** The provider alone, before the user has picked the folder. */
+    fun install() {
         val app = RuntimeEnvironment.getApplication()
         val info = ProviderInfo().apply {
             authority = AUTHORITY
@@ -85,13 +91,11 @@ class StatusFolder(val root: File) {
         shadowOf(app.packageManager).addIntentFilterForProvider(
             ComponentName(app.packageName, info.name), IntentFilter(DocumentsContract.PROVIDER_INTERFACE)
         )
-        app.contentResolver.takePersistableUriPermission(
-            DocumentsContract.buildTreeDocumentUri(AUTHORITY, ROOT_ID), Intent.FLAG_GRANT_READ_URI_PERMISSION
-        )
     }
 
     companion object {
         const val AUTHORITY = "com.android.externalstorage.documents"
         const val ROOT_ID = "primary:Android/media"
+        val TREE: Uri = DocumentsContract.buildTreeDocumentUri(AUTHORITY, ROOT_ID)
     }
 }

@@ -3,7 +3,9 @@ package com.app.status.saver.ui.activities.chats
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
@@ -14,6 +16,7 @@ import com.app.status.saver.ui.activities.chats.directchat.sendchat.SendDirectCh
 import com.app.status.saver.ui.activities.chats.directchat.sentlist.SentNumberListActivity
 import com.app.status.saver.ui.activities.subscription.SubscriptionsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +90,19 @@ class DirectChatTest {
         AndroidHost.click(views.findFriendsButton)
         StatusSaverApp.isPurchased = false
         assertEquals(FindFriendActivity::class.java.name, shadowOf(send).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFriendIsFoundByNumber() {
+        val find = Robolectric.buildActivity(FindFriendActivity::class.java).setup().get()
+        val number = find.findViewById<EditText>(R.id.phoneNumberEt)
+        find.findViewById<View>(R.id.findFriendsButton).performClick()
+        assertEquals(find.getString(R.string.invalid_input), number.error)
+        number.setText("5551234567")
+        find.findViewById<View>(R.id.findFriendsButton).performClick()
+        val opened = shadowOf(find).nextStartedActivity
+        assertEquals("com.whatsapp", opened.`package`)
+        assertTrue(opened.dataString!!.startsWith("https://api.whatsapp.com/send?phone="))
+        assertTrue(opened.dataString!!.endsWith("5551234567"))
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.database.DatabaseUtils
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,8 +15,10 @@ import android.os.SystemClock
 import android.view.View
 import com.app.status.saver.utilities.mLastClickTime
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.time.Duration
 
 /**
@@ -67,6 +71,12 @@ object AndroidHost {
     fun click(view: View) {
         mLastClickTime = SystemClock.elapsedRealtime() - 1000
         view.performClick()
+    }
+
+    /** An image file, as the user's gallery or the messenger would hold one. */
+    fun picture(name: String, width: Int, height: Int): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The chats stored so far in the app's own database file. */

@@ -2,7 +2,7 @@ package com.app.status.saver.services
 
 import android.app.NotificationManager
 import android.os.FileObserver
-import android.os.Looper
+import com.app.status.saver.AndroidHost
 import com.app.status.saver.StatusFolder
 import com.app.status.saver.utilities.AppConstants
 import com.app.status.saver.utilities.PrefsUtils
@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 
 /** The watcher's rules, run through its own folder observers as a new status file arrives. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +46,8 @@ class NewNotificationServiceTest {
     private fun observer(name: String): FileObserver =
         NewNotificationService::class.java.getDeclaredField(name).apply { isAccessible = true }.get(service) as FileObserver
 
-    private fun saved(name: String): Boolean {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (File(AppConstants.SAVED_STATUS_DIR, name).exists()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    private fun saved(name: String) =
+        runCatching { AndroidHost.until(name) { File(AppConstants.SAVED_STATUS_DIR, name).exists() } }.isSuccess
 
     @Test
     fun newStatusIsCountedAndNotified() {

@@ -3,8 +3,8 @@ package com.app.status.saver.utilities.stickers
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
+import com.app.status.saver.AndroidHost
 import com.app.status.saver.BuildConfig
 import com.app.status.saver.models.CustomStickerPackContainer
 import com.app.status.saver.models.StickerPack
@@ -22,12 +22,7 @@ import java.io.File
 class StickerPackStorageTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun image(name: String): Uri {
-        val file = File(context.cacheDir, name)
-        val bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
+    private fun image(name: String): Uri = Uri.fromFile(AndroidHost.picture(name, 40, 20))
 
     /** A pack made as the sticker maker makes it: its images in its folder, then listed in the JSON. */
     private fun savePack(): StickerPack {

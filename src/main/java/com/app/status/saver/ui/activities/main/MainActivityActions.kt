@@ -25,9 +25,7 @@ internal fun autoStatusSaverPermissionListener(activity: MainActivity) = object 
 }
 
 /** Once the storage permission is granted (Android 11 and 12), the auto-save switch toggles. */
-internal fun autoStatusSaverLegacyPermissionListener(activity: MainActivity) = object : PermissionUtils.OnPermissionListener {
-    override fun onPermissionSuccess() = activity.autoStatusSaverSwitch()
-}
+internal fun autoStatusSaverLegacyPermissionListener(activity: MainActivity) = autoStatusSaverPermissionListener(activity)
 
 /** Once the notification and media permissions are granted, the private-status switch toggles. */
 internal fun privateStatusSaverPermissionListener(activity: MainActivity) = object : PermissionUtils.OnPermissionListener {
@@ -35,9 +33,7 @@ internal fun privateStatusSaverPermissionListener(activity: MainActivity) = obje
 }
 
 /** Once the storage permission is granted (Android 11 and 12), the private-status switch toggles. */
-internal fun privateStatusSaverLegacyPermissionListener(activity: MainActivity) = object : PermissionUtils.OnPermissionListener {
-    override fun onPermissionSuccess() = activity.privateStatusSaverSwitch()
-}
+internal fun privateStatusSaverLegacyPermissionListener(activity: MainActivity) = privateStatusSaverPermissionListener(activity)
 
 /**
  * Yes turns status notifications off: the watcher service stops unless auto-save or private-status

@@ -3,8 +3,6 @@ package com.app.status.saver.ui.activities.stickers
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** A sticker pack made from images picked in the gallery, then shown in the tray. */
 // the tray shows the stickers through ImageDecoder, which needs Robolectric's native graphics
@@ -30,11 +27,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class StickerMakerTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun image(name: String): Uri = Uri.fromFile(File(app.cacheDir, name).apply {
-        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
-        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    })
 
     @Test
     fun aPackIsMadeFromPickedImagesAndListedInTheTrayAfterARestart() {
@@ -46,7 +38,7 @@ class StickerMakerTest {
 
         tray.findViewById<View>(R.id.selectImageView).performClick()
         val picker = shadowOf(tray).nextStartedActivityForResult.intent
-        val images = (1..4).map { image("s$it.png") }
+        val images = (1..4).map { Uri.fromFile(AndroidHost.picture("s$it.png", 60, 40)) }
         val picked = ClipData.newRawUri("", images[0]).apply { images.drop(1).forEach { addItem(ClipData.Item(it)) } }
         shadowOf(tray).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
         tray.findViewById<EditText>(R.id.stickerPackNameEt).setText("Cats")

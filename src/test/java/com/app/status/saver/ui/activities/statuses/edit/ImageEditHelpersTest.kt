@@ -1,8 +1,6 @@
 package com.app.status.saver.ui.activities.statuses.edit
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -27,11 +25,6 @@ import java.nio.file.Files
 class ImageEditHelpersTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun picture(width: Int, height: Int): File = File(context.cacheDir, "status.jpg").apply {
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
     private fun editor(path: String?): ImageEditActivity {
         AndroidHost.installProviders(context)
         return Robolectric.buildActivity(ImageEditActivity::class.java, Intent(context, ImageEditActivity::class.java).putExtra("imageEditPath", path)).setup().get()
@@ -39,7 +32,7 @@ class ImageEditHelpersTest {
 
     @Test
     fun decodesTheStatusSampledToTheDrawingSize() {
-        val uri = Uri.fromFile(picture(800, 400))
+        val uri = Uri.fromFile(AndroidHost.picture("status.jpg", 800, 400))
         val editor = editor(uri.toString())
         assertTrue(editor.isValidImage(null, uri))
         val bitmap = drawingSizeTask(editor, 200, 100)()!!
@@ -50,7 +43,7 @@ class ImageEditHelpersTest {
     @Test
     fun aTextIsAddedAndTheEditedImageIsSavedAndListed() {
         AppConstants.SAVED_EDITED_STATUS_DIR = File(Files.createTempDirectory("saved").toFile(), "EditedStatus")
-        val editor = editor(Uri.fromFile(picture(400, 300)).toString())
+        val editor = editor(Uri.fromFile(AndroidHost.picture("status.jpg", 400, 300)).toString())
         AndroidHost.waitSeconds(1)
         editor.findViewById<View>(R.id.addTextBtn).performClick()
         editor.findViewById<EditText>(R.id.editAddText).setText("Hello")

@@ -57,7 +57,8 @@ if [ ! -f "$stamp" ] || ! cmp -s "$stamp" "$target/aar-all.txt"; then
     for aar in "${all_aars[@]}"; do
         [ -n "$aar" ] || continue
         dir=$(unpack "$aar")
-        if printf '%s\n' "${main_aars[@]}" | grep -qxF "$aar"; then
+        # a test on the joined list, not a pipe: grep -q leaves early and pipefail would see printf's SIGPIPE
+        if [[ ":$(cat "$target/aar-main.txt"):" == *":$aar:"* ]]; then
             merge_classes "$dir" "$target/aar-classes"
         else
             merge_classes "$dir" "$target/aar-test-classes"

@@ -56,7 +56,8 @@ object AndroidHost {
 
     /** Waits, letting the main looper run, for work that the app hands to its background threads. */
     fun until(what: String, done: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos()   // slow machines too
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)

@@ -1,7 +1,11 @@
 package com.app.status.saver.ui.activities.main
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.provider.Settings
 import android.view.View
+import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.app.status.saver.AndroidHost
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 
@@ -76,5 +81,23 @@ class MainActivityTest {
         main.findViewById<View>(R.id.themeImgButton).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(PrefsUtils.getBoolean(main, "dark_light_mode"))
+    }
+
+    @Test
+    fun theDrawerRatesAndSharesTheApp() {
+        main.findViewById<View>(R.id.rateUsView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        assertEquals("market", shadowOf(main).nextStartedActivity.data!!.scheme)
+
+        main.findViewById<View>(R.id.shareAppView).performClick()
+        assertEquals("nothing takes a shared text", "No Client found", ShadowToast.getTextOfLatestToast())
+        val chooser = ComponentName("com.example.share", "com.example.share.Send")
+        shadowOf(main.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_SEND, "text/plain").apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        main.findViewById<View>(R.id.shareAppView).performClick()
+        val shared = shadowOf(main).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.packageName, shared)
     }
 }

@@ -105,4 +105,19 @@ class RecentStatusFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.icBussinessWhatsApp).performClick()
         assertEquals(app.getString(R.string.no_client_found), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun theLogoOpensTheMessengerOrAsksToInstallIt() {
+        val activity = fragment.requireActivity()
+        activity.findViewById<View>(R.id.whatsLogoImg).performClick()
+        assertEquals(app.getString(R.string.install_wapp_message), ShadowToast.getTextOfLatestToast())
+
+        val launcher = ComponentName("com.whatsapp", "com.whatsapp.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_LAUNCHER)
+        })
+        activity.findViewById<View>(R.id.whatsLogoImg).performClick()
+        assertEquals(launcher, shadowOf(activity).nextStartedActivity.component)
+    }
 }

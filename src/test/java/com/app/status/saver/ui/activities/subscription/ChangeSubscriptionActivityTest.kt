@@ -6,7 +6,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
+import com.app.status.saver.app.StatusSaverApp
 import com.app.status.saver.ui.activities.subscription.changeplan.ChangeSubscriptionActivity
+import com.example.adssdk.Ads
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +21,13 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeSubscriptionActivityTest {
+    /** The store's purchases and the flags that the app keeps for its process, as an unpaid user's. */
     @After
-    fun noPurchases() = BillingClient.ownedPurchases.clear()
+    fun noPurchases() {
+        BillingClient.ownedPurchases.clear()
+        StatusSaverApp.isPurchased = false
+        Ads.isPremiumUserr = false
+    }
 
     @Test
     fun theMonthlyPlanShowsItsNextBillingDateAndCanBeChanged() {

@@ -54,11 +54,12 @@ stamp="$target/aar-classes.list"
 if [ ! -f "$stamp" ] || ! cmp -s "$stamp" "$target/aar-all.txt"; then
     rm -rf "$target/aar-classes" "$target/aar-test-classes"
     mkdir -p "$target/aar-classes" "$target/aar-test-classes"
+    # a test on the joined list, not a pipe: grep -q leaves early and pipefail would see printf's SIGPIPE
+    main_list=":$(cat "$target/aar-main.txt"):"
     for aar in "${all_aars[@]}"; do
         [ -n "$aar" ] || continue
         dir=$(unpack "$aar")
-        # a test on the joined list, not a pipe: grep -q leaves early and pipefail would see printf's SIGPIPE
-        if [[ ":$(cat "$target/aar-main.txt"):" == *":$aar:"* ]]; then
+        if [[ "$main_list" == *":$aar:"* ]]; then
             merge_classes "$dir" "$target/aar-classes"
         else
             merge_classes "$dir" "$target/aar-test-classes"

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import com.app.status.saver.utilities.mLastClickTime
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,10 +67,15 @@ object AndroidHost {
     }
 
     /**
-     * Clicks a view whose clickListener ignores clicks within a second of the last one. That last
+     * Taps a view as a user does: once the screen is drawn, only a view that is shown, laid out and
+     * larger than 0×0. A clickListener ignores clicks within a second of the last one; that last
      * time is kept for the process, while each test's clock starts anew.
      */
     fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name is ${view.width}×${view.height} px", view.isLaidOut && view.width > 0 && view.height > 0)
         mLastClickTime = SystemClock.elapsedRealtime() - 1000
         view.performClick()
     }

@@ -37,7 +37,7 @@ class WhatsChatNotificationServiceTest {
         AndroidHost.until("the chat is listed") { recycler.adapter?.itemCount == 1 }
         assertEquals("only the messenger's message", 1L, AndroidHost.storedChats(app))
 
-        recycler.getChildAt(0).performClick()
+        AndroidHost.click(recycler.getChildAt(0))
         val chat = AndroidHost.follow(list).findViewById<RecyclerView>(R.id.chatListRecycler)
         AndroidHost.until("the conversation shows the message") { chat.adapter?.itemCount == 1 }
     }

@@ -51,7 +51,7 @@ class DirectChatTest {
     fun aSentChatOpensTheMessengerAndIsListedInTheHistory() {
         views.phoneNumberEt.setText("5551234567")
         views.messageEt.setText("see you at 5")
-        views.wAppButton.performClick()
+        AndroidHost.click(views.wAppButton)
         val opened = shadowOf(send).nextStartedActivity
         assertEquals("com.whatsapp", opened.`package`)
         assertEquals(
@@ -59,7 +59,7 @@ class DirectChatTest {
             opened.dataString
         )
         AndroidHost.until("the chat is stored") { AndroidHost.storedChats(app) == 1L }
-        views.historyButton.performClick()
+        AndroidHost.click(views.historyButton)
         val history = AndroidHost.follow(send) as SentNumberListActivity
         val list = history.findViewById<RecyclerView>(R.id.sentHistoryRecycler)
         AndroidHost.until("the chat is listed") { list.adapter?.itemCount == 1 }
@@ -67,15 +67,15 @@ class DirectChatTest {
 
     @Test
     fun emptyFieldsShortNumbersAndAMissingMessengerAreRefused() {
-        views.wAppButton.performClick()
+        AndroidHost.click(views.wAppButton)
         assertEquals(send.getString(R.string.invalid_input), views.phoneNumberEt.error)
         assertEquals(send.getString(R.string.invalid_input), views.messageEt.error)
         views.phoneNumberEt.setText("12")
         views.messageEt.setText("hi")
-        views.wAppButton.performClick()
+        AndroidHost.click(views.wAppButton)
         assertEquals(send.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast())
         views.phoneNumberEt.setText("5551234567")
-        views.wAppBusButton.performClick()
+        AndroidHost.click(views.wAppBusButton)
         assertEquals(send.getString(R.string.install_wapp_bus_message), ShadowToast.getTextOfLatestToast())
         assertEquals(0L, AndroidHost.storedChats(app))
     }
@@ -96,10 +96,10 @@ class DirectChatTest {
     fun aFriendIsFoundByNumber() {
         val find = Robolectric.buildActivity(FindFriendActivity::class.java).setup().get()
         val number = find.findViewById<EditText>(R.id.phoneNumberEt)
-        find.findViewById<View>(R.id.findFriendsButton).performClick()
+        AndroidHost.click(find.findViewById<View>(R.id.findFriendsButton))
         assertEquals(find.getString(R.string.invalid_input), number.error)
         number.setText("5551234567")
-        find.findViewById<View>(R.id.findFriendsButton).performClick()
+        AndroidHost.click(find.findViewById<View>(R.id.findFriendsButton))
         val opened = shadowOf(find).nextStartedActivity
         assertEquals("com.whatsapp", opened.`package`)
         assertTrue(opened.dataString!!.startsWith("https://api.whatsapp.com/send?phone="))

@@ -34,7 +34,7 @@ class LaunchPathTest {
     fun firstRunGoesThroughLanguagesAndGetStartedToMain() {
         val languages = splash()
         assertTrue(languages is LanguagesActivity)
-        languages.findViewById<View>(R.id.doneButton).performClick()
+        AndroidHost.click(languages.findViewById<View>(R.id.doneButton))
         val getStarted = AndroidHost.follow(languages)
         assertTrue(getStarted is GetStartedActivity)
         AndroidHost.click(getStarted.findViewById<View>(R.id.getStartedButton))

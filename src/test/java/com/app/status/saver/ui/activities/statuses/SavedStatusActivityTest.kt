@@ -29,7 +29,7 @@ class SavedStatusActivityTest {
         val allow = activity.findViewById<View>(R.id.allowPermissionButton)
         assertEquals(View.VISIBLE, allow.visibility)
 
-        allow.performClick()
+        AndroidHost.click(allow)
         val request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(

@@ -35,7 +35,7 @@ class SevenDaysOldStatusActivityTest {
         AndroidHost.until("the voice status is listed") { audio.adapter?.itemCount == 1 }
         AndroidHost.until("the new image is listed") { images.adapter?.itemCount == 1 }
 
-        activity.findViewById<View>(R.id.statusOnOffImg).performClick()
+        AndroidHost.click(activity.findViewById<View>(R.id.statusOnOffImg))
         AndroidHost.until("the lists are hidden") { audio.visibility == View.GONE && images.visibility == View.GONE }
     }
 }

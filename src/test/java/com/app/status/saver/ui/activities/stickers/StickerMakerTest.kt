@@ -33,17 +33,17 @@ class StickerMakerTest {
         AndroidHost.installProviders(app)
         val tray = Robolectric.buildActivity(StickersTrayActivity::class.java).setup().get()
         val packsBefore = StickerManager.customStickerPackContainer.stickerPacks.size
-        tray.findViewById<View>(R.id.fragmentContainer).findViewById<View>(R.id.addStickerView).performClick()
+        AndroidHost.click(tray.findViewById<View>(R.id.fragmentContainer).findViewById<View>(R.id.addStickerView))
         AndroidHost.waitSeconds(1)
 
-        tray.findViewById<View>(R.id.selectImageView).performClick()
+        AndroidHost.click(tray.findViewById<View>(R.id.selectImageView))
         val picker = shadowOf(tray).nextStartedActivityForResult.intent
         val images = (1..4).map { Uri.fromFile(AndroidHost.picture("s$it.png", 60, 40)) }
         val picked = ClipData.newRawUri("", images[0]).apply { images.drop(1).forEach { addItem(ClipData.Item(it)) } }
         shadowOf(tray).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
         tray.findViewById<EditText>(R.id.stickerPackNameEt).setText("Cats")
         tray.findViewById<EditText>(R.id.stickerPackAuthorEt).setText("Me")
-        tray.findViewById<View>(R.id.selectImageView).performClick()
+        AndroidHost.click(tray.findViewById<View>(R.id.selectImageView))
         AndroidHost.until("the new pack's details open") {
             shadowOf(tray).peekNextStartedActivity()?.component?.className == StickerPackDetailsActivity::class.java.name
         }
@@ -53,7 +53,7 @@ class StickerMakerTest {
         AndroidHost.until("the tray lists it") { list.adapter?.itemCount == packsBefore + 1 }
 
         val details = AndroidHost.follow(tray)
-        details.findViewById<View>(R.id.addToWhatsApp).performClick()
+        AndroidHost.click(details.findViewById<View>(R.id.addToWhatsApp))
         @Suppress("DEPRECATION")
         val add = shadowOf(details).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", add.action)

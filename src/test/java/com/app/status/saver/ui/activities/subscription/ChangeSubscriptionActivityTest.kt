@@ -42,7 +42,7 @@ class ChangeSubscriptionActivityTest {
         assertEquals(activity.getString(R.string._1_month_plan), activity.findViewById<TextView>(R.id.subscriptionTypeTv).text)
         assertEquals("a month later, at the month's end", "February 28, 2026", activity.findViewById<TextView>(R.id.billingDateTv).text)
 
-        activity.findViewById<View>(R.id.changePlanButton).performClick()
+        AndroidHost.click(activity.findViewById<View>(R.id.changePlanButton))
         assertTrue(AndroidHost.follow(activity) is SubscriptionsActivity)
         assertTrue(activity.isFinishing)
     }

@@ -35,15 +35,15 @@ class SubscriptionsActivityTest {
     @Test
     fun theThreePlansAreShownAndChosen() {
         listOf(views.monthlyView, views.yearlyView, views.lifeTimeView).forEach { assertEquals(View.VISIBLE, it.visibility) }
-        views.lifeTimeView.performClick()
+        AndroidHost.click(views.lifeTimeView)
         assertEquals(activity.getString(R.string.purchase_now), views.subscribeButton.text)
-        views.yearlyView.performClick()
+        AndroidHost.click(views.yearlyView)
         assertEquals(activity.getString(R.string.start_free_trail), views.subscribeButton.text)
     }
 
     @Test
     fun aPurchaseAttemptStaysUnpaid() {
-        views.lifeTimeView.performClick()
+        AndroidHost.click(views.lifeTimeView)
         AndroidHost.click(views.subscribeButton)
         AndroidHost.waitSeconds(1)
         assertEquals(activity.getString(R.string.no_product_detail_found), ShadowToast.getTextOfLatestToast())

@@ -35,13 +35,12 @@ class AudioStatusFragmentTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<AudioStatusFragment>().first().mFragmentBinding.audioStatusRecycler
         AndroidHost.until("the voice status is listed") { list.childCount == 1 }
 
-        val download = list.getChildAt(0).findViewById<View>(R.id.downloadImg)
-        download.performClick()
+        AndroidHost.click(list.getChildAt(0).findViewById(R.id.downloadImg))
         val saved = File(AppConstants.SAVED_STATUS_DIR, "voice.opus")
         AndroidHost.until("saved") { saved.length() == voice.size.toLong() }
         assertArrayEquals(voice, saved.readBytes())
 
-        download.performClick()
+        AndroidHost.click(list.getChildAt(0).findViewById(R.id.downloadImg))
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(PlayAudioActivity::class.java.name, "Saved"), listOf(play.component!!.className, play.getStringExtra("from")))
     }

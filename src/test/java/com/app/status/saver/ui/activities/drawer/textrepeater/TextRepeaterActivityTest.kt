@@ -1,6 +1,7 @@
 package com.app.status.saver.ui.activities.drawer.textrepeater
 
 import android.view.ViewGroup
+import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
 import com.app.status.saver.databinding.ActivityTextRepeaterBinding
 import org.junit.Assert.assertEquals
@@ -18,14 +19,14 @@ class TextRepeaterActivityTest {
     private fun repeat(text: String, times: String): String {
         views.messageEt.setText(text)
         views.repeatValueEt.setText(times)
-        views.repeatView.performClick()
+        AndroidHost.click(views.repeatView)
         return views.previewEt.text.toString()
     }
 
     @Test
     fun textIsRepeatedWithAndWithoutNewLines() {
         assertEquals("ababab", repeat("ab", "3"))
-        views.newLineSwitch.performClick()
+        AndroidHost.click(views.newLineSwitch)
         assertEquals("ab\nab\nab\n", repeat("ab", "3"))
     }
 
@@ -34,7 +35,7 @@ class TextRepeaterActivityTest {
         repeat("   ", "3")
         assertEquals(activity.getString(R.string.invalid_input), views.messageEt.error)
         views.repeatValueEt.setText("1")
-        views.decrementImgButton.performClick()
+        AndroidHost.click(views.decrementImgButton)
         assertEquals("", repeat("ab", views.repeatValueEt.text.toString()))
         assertEquals(activity.getString(R.string.invalid_length), ShadowToast.getTextOfLatestToast())
         repeat("ab", "")

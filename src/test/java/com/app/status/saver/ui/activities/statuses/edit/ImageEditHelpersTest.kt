@@ -45,10 +45,10 @@ class ImageEditHelpersTest {
         AppConstants.SAVED_EDITED_STATUS_DIR = File(Files.createTempDirectory("saved").toFile(), "EditedStatus")
         val editor = editor(Uri.fromFile(AndroidHost.picture("status.jpg", 400, 300)).toString())
         AndroidHost.waitSeconds(1)
-        editor.findViewById<View>(R.id.addTextBtn).performClick()
+        AndroidHost.click(editor.findViewById<View>(R.id.addTextBtn))
         editor.findViewById<EditText>(R.id.editAddText).setText("Hello")
-        editor.findViewById<View>(R.id.doneImageBtn).performClick()
-        editor.findViewById<View>(R.id.saveBtn).performClick()
+        AndroidHost.click(editor.findViewById<View>(R.id.doneImageBtn))
+        AndroidHost.click(editor.findViewById<View>(R.id.saveBtn))
         AndroidHost.until("saved") { editor.isFinishing }
         val saved = AppConstants.SAVED_EDITED_STATUS_DIR.listFiles()!!.single()
         assertTrue(saved.name.matches(Regex("Status_Edit_\\d\\d_\\d\\d_\\d\\d\\.jpeg")))

@@ -63,23 +63,29 @@ class RecentStatusFragmentTest {
 
     @Test
     fun aStatusIsSavedOnce() {
-        val download = tile().findViewById<View>(R.id.downloadImg)
-        download.performClick()
+        AndroidHost.click(tile().findViewById(R.id.downloadImg))
         assertArrayEquals(image, File(AppConstants.SAVED_STATUS_DIR, "a.jpg").readBytes())
         assertEquals(app.getString(R.string.status_saved), ShadowToast.getTextOfLatestToast())
-        download.performClick()
+        assertEquals("a saved status offers no second save", View.GONE, tile().findViewById<View>(R.id.downloadImg).visibility)
+    }
+
+    @Test
+    fun aStatusSavedMeanwhileIsNotSavedAgain() {
+        val saved = File(AppConstants.SAVED_STATUS_DIR, "a.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1)) }
+        AndroidHost.click(tile().findViewById(R.id.downloadImg))
         assertEquals(app.getString(R.string.already_exist), ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(byteArrayOf(1), saved.readBytes())
     }
 
     @Test
     fun thePreviewSavesAndDeletesTheStatus() {
-        tile().performClick()
+        AndroidHost.click(tile())
         val preview = AndroidHost.follow(fragment.requireActivity())
         val button = preview.findViewById<View>(R.id.deleteDownloadImg)
-        button.performClick()
+        AndroidHost.click(button)
         AndroidHost.until("saved") { File(AppConstants.SAVED_STATUS_DIR, "a.jpg").exists() }
         assertEquals(app.getString(R.string.status_saved), ShadowToast.getTextOfLatestToast())
-        button.performClick()
+        AndroidHost.click(button)
         assertFalse(File(AppConstants.SAVED_STATUS_DIR, "a.jpg").exists())
         assertEquals(app.getString(R.string.status_deleted), ShadowToast.getTextOfLatestToast())
     }
@@ -92,24 +98,24 @@ class RecentStatusFragmentTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND, "image/*").apply {
             addCategory(Intent.CATEGORY_DEFAULT)
         })
-        tile().performClick()
+        AndroidHost.click(tile())
         val preview = AndroidHost.follow(fragment.requireActivity())
-        preview.findViewById<View>(R.id.whatsImg).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.icWhatsApp).performClick()
+        AndroidHost.click(preview.findViewById<View>(R.id.whatsImg))
+        AndroidHost.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.icWhatsApp))
         val shared = shadowOf(preview).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_SEND, "com.whatsapp"), listOf(shared.action, shared.`package`))
         @Suppress("DEPRECATION")
         assertEquals("a.jpg", DocumentsContract.getDocumentId(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)).substringAfterLast('/'))
 
-        preview.findViewById<View>(R.id.whatsImg).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.icBussinessWhatsApp).performClick()
+        AndroidHost.click(preview.findViewById<View>(R.id.whatsImg))
+        AndroidHost.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.icBussinessWhatsApp))
         assertEquals(app.getString(R.string.no_client_found), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun theLogoOpensTheMessengerOrAsksToInstallIt() {
         val activity = fragment.requireActivity()
-        activity.findViewById<View>(R.id.whatsLogoImg).performClick()
+        AndroidHost.click(activity.findViewById<View>(R.id.whatsLogoImg))
         assertEquals(app.getString(R.string.install_wapp_message), ShadowToast.getTextOfLatestToast())
 
         val launcher = ComponentName("com.whatsapp", "com.whatsapp.Main")
@@ -117,7 +123,7 @@ class RecentStatusFragmentTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_LAUNCHER)
         })
-        activity.findViewById<View>(R.id.whatsLogoImg).performClick()
+        AndroidHost.click(activity.findViewById<View>(R.id.whatsLogoImg))
         assertEquals(launcher, shadowOf(activity).nextStartedActivity.component)
     }
 }

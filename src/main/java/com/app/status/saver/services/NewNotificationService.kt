@@ -263,11 +263,9 @@ class NewNotificationService : Service() {
                     override fun onEvent(event: Int, fileName: String?) {
                         // ".probe" is only skipped for files moved into the directory
                         if (event == FileObserver.CREATE || event == FileObserver.CLOSE_WRITE || event == FileObserver.MODIFY || event == FileObserver.MOVED_TO && fileName != ".probe") {
-                            // This observer compares against previousFileName but never updates
-                            // it. Repeated events for one file here each schedule their own
-                            // notification and delayed copy, unless the other observer last
-                            // recorded that name.
                             if (fileName != previousFileName) {
+
+                                previousFileName = fileName ?: ""
 
                                 Log.e("MediaListenerService", "File created [$pathTo/$fileName]")
                                 if (PrefsUtils.getBoolean(this@NewNotificationService, "NEW_NOTIFICATION")

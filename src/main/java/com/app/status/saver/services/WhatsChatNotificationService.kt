@@ -26,7 +26,8 @@ class WhatsChatNotificationService : Hilt_WhatsChatNotificationService() {
     @Inject
     lateinit var chatRepo: DirectChatHistoryRepo
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // One save at a time, in the order the messages arrive
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         val source = when (sbn.packageName) {

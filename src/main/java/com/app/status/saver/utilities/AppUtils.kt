@@ -177,7 +177,7 @@ object AppUtils {
         try {
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=com.example.app")
+                Uri.parse("market://details?id=" + context.packageName)
             )
             context.startActivity(intent)
         } catch (e: Exception) {

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.os.FileObserver
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.StatusFolder
+import com.app.status.saver.data.local.files.manager.FileManager
 import com.app.status.saver.utilities.AppConstants
 import com.app.status.saver.utilities.PrefsUtils
 import org.junit.Assert.assertEquals
@@ -49,12 +50,19 @@ class NewNotificationServiceTest {
     private fun saved(name: String) =
         runCatching { AndroidHost.until(name) { File(AppConstants.SAVED_STATUS_DIR, name).exists() } }.isSuccess
 
+    /** The events that one file written in place gives. */
+    private fun written(observer: String, name: String) =
+        listOf(FileObserver.CREATE, FileObserver.MODIFY, FileObserver.CLOSE_WRITE).forEach { observer(observer).onEvent(it, name) }
+
     @Test
-    fun newStatusIsCountedAndNotified() {
+    fun eachNewStatusIsCountedAndNotifiedOnce() {
         switches(notify = true, autoSave = false, private = false)
         File(whatsapp, "a.jpg").writeText("image")
-        observer("observerWhatsapp").onEvent(FileObserver.CREATE, "a.jpg")
+        written("observerWhatsapp", "a.jpg")
         assertEquals(1, PrefsUtils.getInt(context, "notification_count"))
+        File(business, "e.jpg").writeText("image")
+        written("observerBusiness", "e.jpg")
+        assertEquals("one more for the business status", 2, PrefsUtils.getInt(context, "notification_count"))
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(notifications.any { it.extras.getString("android.title") == "New Status Available For Download" })
         assertFalse("nothing saved without auto-save", saved("a.jpg"))
@@ -75,9 +83,12 @@ class NewNotificationServiceTest {
         switches(notify = false, autoSave = false, private = true)
         File(business, "c.jpg").writeText("one")
         File(business, "d.mp4").writeText("two")
+        File(business, "e.opus").writeText("voice")
         observer("observerBusiness").onEvent(FileObserver.CREATE, "d.mp4")
         assertTrue(saved("c.jpg"))
         assertTrue(saved("d.mp4"))
         assertEquals("two", File(AppConstants.SAVED_STATUS_DIR, "d.mp4").readText())
+        assertTrue(saved("e.mp3"))
+        assertTrue("a copied voice note is listed as audio", FileManager().getSavedStatuses().single { it.file!!.name == "e.mp3" }.isAudio)
     }
 }

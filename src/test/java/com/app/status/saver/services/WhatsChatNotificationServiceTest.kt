@@ -3,6 +3,7 @@ package com.app.status.saver.services
 import android.app.Notification
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.status.saver.AndroidHost
 import com.app.status.saver.R
@@ -28,17 +29,20 @@ class WhatsChatNotificationServiceTest {
                 StatusBarNotification(packageName, packageName, 1, null, 0, 0, notification, Process.myUserHandle(), null, 0L)
             )
         }
-        post("com.whatsapp", "Ann", "see you at 5")
+        val messages = listOf("one", "two", "three", "four", "five")
+        messages.forEach { post("com.whatsapp", "Ann", it) }
         post("com.whatsapp", "WhatsApp Web", "is active")
         post("org.example.mail", "Bob", "hello")
-        AndroidHost.until("the message is stored") { AndroidHost.storedChats(app) == 1L }
+        AndroidHost.until("the messages are stored") { AndroidHost.storedChats(app) == 5L }
         val list = Robolectric.buildActivity(RecoveredChatListActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.recoveredChatListRecycler)
-        AndroidHost.until("the chat is listed") { recycler.adapter?.itemCount == 1 }
-        assertEquals("only the messenger's message", 1L, AndroidHost.storedChats(app))
+        AndroidHost.until("the chats are listed") { recycler.adapter?.itemCount == 5 }
+        assertEquals("only the messenger's messages", 5L, AndroidHost.storedChats(app))
 
         AndroidHost.click(recycler.getChildAt(0))
         val chat = AndroidHost.follow(list).findViewById<RecyclerView>(R.id.chatListRecycler)
-        AndroidHost.until("the conversation shows the message") { chat.adapter?.itemCount == 1 }
+        AndroidHost.until("the conversation shows the messages") { chat.childCount == 5 }
+        val shown = (0 until 5).map { chat.getChildAt(it).findViewById<TextView>(R.id.messageTv).text.toString() }
+        assertEquals("in the order they arrived", messages, shown)
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -338,9 +339,9 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
         if (status.isVideo) shareIntent.type = "video/*" else shareIntent.type = "image/*"
 
         if (Build.VERSION.SDK_INT > 29) {
-            if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
+            if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
         } else {
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path))
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
         }
         // Lets the receiving app read the content Uri attached as EXTRA_STREAM.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -360,9 +361,9 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
         if (status.isVideo) shareIntent.type = "video/*" else shareIntent.type = "image/*"
         Log.d("STATUS_SAVER", "shareOnWhatsApp:${status.docFile?.uri} ")
         if (Build.VERSION.SDK_INT > 29) {
-            if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
+            if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
         } else {
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path))
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
         }
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (shareIntent.resolveActivity(this.packageManager) != null) {

@@ -2,7 +2,6 @@ package com.app.status.saver.ui.activities.preview
 
 import android.content.Intent
 import android.media.MediaPlayer
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -12,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.app.status.saver.R
 import com.app.status.saver.advert.canShowInAppReview
@@ -306,7 +306,7 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
         share.type = "audio/*"
         if (from == "Saved") {
             share.putExtra(
-                Intent.EXTRA_STREAM, Uri.parse(status.file?.path)
+                Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)
             )
         } else {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -314,7 +314,7 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
             } else {
 
                 share.putExtra(
-                    Intent.EXTRA_STREAM, Uri.parse(status.file?.path)
+                    Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)
                 )
             }
         }
@@ -345,7 +345,7 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (from == "Saved") {
             share.putExtra(
-                Intent.EXTRA_STREAM, Uri.parse(status.file?.path)
+                Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)
             )
 
         } else {
@@ -355,7 +355,7 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
             } else {
 
                 share.putExtra(
-                    Intent.EXTRA_STREAM, Uri.parse(status.file?.path)
+                    Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)
                 )
             }
         }

@@ -105,7 +105,7 @@ class MainActivityTest {
     fun theDrawerRatesAndSharesTheApp() {
         tapInDrawer(R.id.rateUsView)
         ShadowDialog.getLatestDialog().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
-        assertEquals("market", shadowOf(main).nextStartedActivity.data!!.scheme)
+        assertEquals("the app's own store page", "market://details?id=" + main.packageName, shadowOf(main).nextStartedActivity.dataString)
 
         tapInDrawer(R.id.shareAppView)
         assertEquals("nothing takes a shared text", "No Client found", ShadowToast.getTextOfLatestToast())

@@ -572,7 +572,7 @@ class FileManager() {
 
     /**
      * Lists SAVED_STATUS_DIR. Every entry is marked saved and downloaded, with type taken from the
-     * extension. An entry that is neither mp4 nor opus is treated as an image.
+     * extension. An entry that is neither mp4, opus nor mp3 is treated as an image.
      */
     fun getSavedStatuses(): List<Status> {
         val files = AppConstants.SAVED_STATUS_DIR.listFiles()
@@ -635,7 +635,7 @@ class FileManager() {
 
     private fun isAudioFile(file: File): Boolean {
         val extension = file.name.substringAfterLast(".")
-        return extension.contains("opus")
+        return extension.contains("opus") || extension.contains("mp3")
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.status.saver.R
@@ -237,7 +238,8 @@ class EditedStatusActivity : Hilt_EditedStatusActivity() {
             }
         }
 
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path))
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
         startActivity(Intent.createChooser(share, "Share image"))
     }
 
@@ -258,7 +260,7 @@ class EditedStatusActivity : Hilt_EditedStatusActivity() {
             }
         }
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path))
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
         startActivity(share)
 
     }

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.status.saver.R
@@ -301,7 +302,8 @@ class SavedStatusActivity : Hilt_SavedStatusActivity() {
         } else {
             intent.type = "image/*"
         }
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
 
         startActivity(Intent.createChooser(intent, "Share image"))
     }
@@ -322,7 +324,7 @@ class SavedStatusActivity : Hilt_SavedStatusActivity() {
         }
         // Grants the receiving app read access to the stream URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.file?.path))
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
         startActivity(intent)
 
     }

@@ -35,7 +35,8 @@ for my $pkg (sort keys %symbols) {
         my ($type, $name) = split / /, $key;
         push @{ $by_type{$type} }, $name;
     }
-    (my $dir = "$out/$pkg") =~ s{\.}{/}g;
+    (my $dir = $pkg) =~ s{\.}{/}g;
+    $dir = "$out/$dir";
     make_path($dir);
     open(my $r, '>', "$dir/R.java") or die "$dir/R.java: $!";
     print $r "package $pkg;\n\npublic final class R {\n    private R() {}\n";

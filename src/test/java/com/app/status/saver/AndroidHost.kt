@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.database.DatabaseUtils
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -67,15 +68,19 @@ object AndroidHost {
     }
 
     /**
-     * Taps a view as a user does: once the screen is drawn, only a view that is shown, laid out and
-     * larger than 0×0. A clickListener ignores clicks within a second of the last one; that last
-     * time is kept for the process, while each test's clock starts anew.
+     * Taps a view as a user does: once the screen is drawn, only a view that is shown, laid out,
+     * larger than 0×0 and, once scrolled to as a user would scroll, in the window. A clickListener
+     * ignores clicks within a second of the last one; that last time is kept for the process, while
+     * each test's clock starts anew.
      */
     fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
         assertTrue("$name is not shown", view.isShown)
         assertTrue("$name is ${view.width}×${view.height} px", view.isLaidOut && view.width > 0 && view.height > 0)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("$name lies outside the window", view.getGlobalVisibleRect(Rect()))
         mLastClickTime = SystemClock.elapsedRealtime() - 1000
         view.performClick()
     }

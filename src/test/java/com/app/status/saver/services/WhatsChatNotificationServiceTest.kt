@@ -41,8 +41,12 @@ class WhatsChatNotificationServiceTest {
 
         AndroidHost.click(recycler.getChildAt(0))
         val chat = AndroidHost.follow(list).findViewById<RecyclerView>(R.id.chatListRecycler)
-        AndroidHost.until("the conversation shows the messages") { chat.childCount == 5 }
-        val shown = (0 until 5).map { chat.getChildAt(it).findViewById<TextView>(R.id.messageTv).text.toString() }
+        AndroidHost.until("the conversation holds the messages") { chat.adapter?.itemCount == 5 }
+        val shown = (0 until 5).map { position ->
+            chat.scrollToPosition(position)   // as the user scrolls the conversation
+            AndroidHost.until("message $position is shown") { chat.findViewHolderForAdapterPosition(position) != null }
+            chat.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.messageTv).text.toString()
+        }
         assertEquals("in the order they arrived", messages, shown)
     }
 }

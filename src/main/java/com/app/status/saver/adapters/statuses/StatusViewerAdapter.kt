@@ -43,6 +43,7 @@ class StatusViewerAdapter(
 
     override fun onBindViewHolder(holder: StatusViewHolder, position: Int) {
         val status = statuses[position]
+        val binding = DataBindingUtil.getBinding<ItemStatusViewerAdapterBinding>(holder.itemView)!!
         binding.status = status
         // Looks up the status with this bind's position at click time.
         binding.imageViewer.setOnClickListener {

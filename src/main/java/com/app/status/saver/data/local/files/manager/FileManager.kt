@@ -279,8 +279,8 @@ class FileManager() {
     }
 
     /**
-     * Uses only the first persisted URI permission as the tree root. With none persisted,
-     * urisPermission[0] throws IndexOutOfBoundsException.
+     * Uses the first persisted URI permission whose tree holds the statuses folder as the root.
+     * With none persisted, or none matching, this returns null.
      */
     private fun getWhatsAppMediaSourcePaths(
         context: Context,
@@ -294,15 +294,21 @@ class FileManager() {
         val subStatusName = if (sourceType == DataSourceType.SIMPLE_WHATSAPP)
             "WhatsApp" else "WhatsApp Business"
         val urisPermission: List<UriPermission> = context.contentResolver.persistedUriPermissions
-        val docFile = DocumentFile.fromTreeUri(context, urisPermission[0].uri)
-        // The tree must contain <package>/<app folder>/Media/.Statuses. If any level is missing,
-        // the chain yields null, this returns null, and callers return an empty list.
-        val directory =
-            docFile?.findFile(statusName)
-                ?.findFile(subStatusName)
-                ?.findFile("Media")
-                ?.findFile(".Statuses")
-        if (directory != null) files = directory.listFiles()
+        for (permission in urisPermission) {
+            val docFile = DocumentFile.fromTreeUri(context, permission.uri)
+            // The tree must contain <package>/<app folder>/Media/.Statuses. If any level is missing,
+            // the chain yields null and the next permission is tried. If none matches, this returns
+            // null, and callers return an empty list.
+            val directory =
+                docFile?.findFile(statusName)
+                    ?.findFile(subStatusName)
+                    ?.findFile("Media")
+                    ?.findFile(".Statuses")
+            if (directory != null) {
+                files = directory.listFiles()
+                break
+            }
+        }
         return files
     }
 

@@ -1,6 +1,8 @@
 package com.app.status.saver.data.local.files.manager
 
+import android.content.Intent
 import android.os.Environment
+import android.provider.DocumentsContract
 import com.app.status.saver.StatusFolder
 import com.app.status.saver.enums.DataSourceType
 import com.app.status.saver.enums.StatusType
@@ -47,6 +49,16 @@ class FileManagerTest {
             listOf("a.jpg", "b.mp4"),
             fileManager.getRecentStatuses(context, DataSourceType.SIMPLE_WHATSAPP, StatusType.RECENT).map { it.docFile!!.name }
         )
+    }
+
+    @Test
+    fun findsTheStatusFolderAmongOtherGrantedFolders() {
+        val read = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        context.contentResolver.releasePersistableUriPermission(StatusFolder.TREE, read)
+        context.contentResolver.takePersistableUriPermission(DocumentsContract.buildTreeDocumentUri(StatusFolder.AUTHORITY, "primary:Download"), read)
+        context.contentResolver.takePersistableUriPermission(StatusFolder.TREE, read)
+        val images = fileManager.getImageStatuses(context, DataSourceType.SIMPLE_WHATSAPP, StatusType.RECENT)
+        assertEquals(listOf("a.jpg"), images.map { it.docFile!!.name })
     }
 
     @Test

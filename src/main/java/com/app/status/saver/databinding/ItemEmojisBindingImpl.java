@@ -107,7 +107,7 @@ public class ItemEmojisBindingImpl extends ItemEmojisBinding {
         // The 0x3 mask matches either a new emoji or a full invalidation. The value is handed over
         // as a color for Converters.convertColorToDrawable.
         if ((dirtyFlags & 0x3L) != 0) {
-                ImageViewBindingAdapter.setImageDrawable(this.emojiImg, Converters.convertColorToDrawable(emoji));
+                ImageViewBindingAdapter.setImageDrawable(this.emojiImg, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(emoji)));
         }
     }
     /* flag mapping

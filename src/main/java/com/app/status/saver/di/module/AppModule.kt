@@ -24,6 +24,7 @@ import javax.inject.Singleton
 object AppModule {
 
     @Provides
+    @Singleton
     fun provideRoomInstance(@ApplicationContext appContext: Context): AppDatabase {
         Log.d("STATUS_SAVER", "provideRoomInstance: ")
         // When the schema version changes with no migration, all tables are dropped and recreated,

@@ -142,16 +142,18 @@ class NewNotificationService : Service() {
         Log.d("TAG", "startWatching: ")
         try {
 
+            observerWhatsapp?.stopWatching()
+            observerBusiness?.stopWatching()
             val pathToWatch = AppConstants.whatsAppStatusDirectory
             observerWhatsapp =
                 object : FileObserver(pathToWatch, ALL_EVENTS) {
 
                     override fun onEvent(event: Int, fileName: String?) {
                         // ".probe" is only skipped for files moved into the directory
-                        if (event == FileObserver.CREATE || event == FileObserver.CLOSE_WRITE || event == FileObserver.MODIFY || event == FileObserver.MOVED_TO && fileName != ".probe") {
+                        if (event == FileObserver.CLOSE_WRITE || event == FileObserver.MOVED_TO && fileName != ".probe") {
                             // previousFileName is shared by both observers and holds only the last
-                            // name seen. The burst of CREATE, MODIFY and CLOSE_WRITE events for
-                            // one new file therefore acts once, on whichever event arrives first.
+                            // name seen. Repeated CLOSE_WRITE or MOVED_TO events for one new file
+                            // therefore act once, on whichever event arrives first.
                             // The same name acts again once a different name has been seen in
                             // between.
                             if (fileName != previousFileName) {
@@ -232,6 +234,7 @@ class NewNotificationService : Service() {
                                                 }
                                             }
                                         } else {
+                                            try {
                                             val sourceFileOne =
                                                 File(pathToWatch, fileName)
                                             Log.d(
@@ -243,6 +246,9 @@ class NewNotificationService : Service() {
                                                 statusDir,
                                                 true
                                             )
+                                            } catch (e: Exception) {
+                                                e.printStackTrace()
+                                            }
 
                                         }
                                     }
@@ -333,11 +339,15 @@ class NewNotificationService : Service() {
                                                     }
                                                 } else {
 
-                                                    FileUtils.copyFileToDirectory(
-                                                        File("$pathTo/$fileName"),
-                                                        statusDir,
-                                                        true
-                                                    )
+                                                    try {
+                                                        FileUtils.copyFileToDirectory(
+                                                            File("$pathTo/$fileName"),
+                                                            statusDir,
+                                                            true
+                                                        )
+                                                    } catch (e: Exception) {
+                                                        e.printStackTrace()
+                                                    }
                                                 }
 
                                             }
@@ -359,7 +369,7 @@ class NewNotificationService : Service() {
 
                                                     privateStatusSave(scope_path_whatsapp_b_with_statuses,
                                                         fileName,
-                                                        pathToWatch,
+                                                        pathTo,
                                                         "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses%2F")
 
                                                 }
@@ -403,14 +413,14 @@ class NewNotificationService : Service() {
                     applicationContext, Uri.parse(pathScope)
                 )
                 // A null tree or listing returns here, before the pause-and-reset at the end.
-                // TRIGGER_ONCE then keeps the value set by the caller, and the observer is not
+                // TRIGGER_ONCE is cleared first, and the observer is not
                 // paused.
                 val files = treeDir?.listFiles()?.asList()
                 // Oldest first by lastModified, so files are copied in the order they were last
                 // written.
                 val sortedFiles = files?.sortedBy {
                     it.lastModified()
-                } ?: return
+                } ?: run { PrefsUtils.putBoolean(this, "TRIGGER_ONCE", false); return }
                 sortedFiles.forEach {
                     Log.d("TAG", "privateStatusSave: " + it.uri)
                     if (it.exists()) {
@@ -421,8 +431,8 @@ class NewNotificationService : Service() {
                                 val file1 = it.uri
 
                                 val contentResolver1 = this.contentResolver
-                                // A null stream returns from the whole function, skipping the
-                                // remaining files and the TRIGGER_ONCE reset below.
+                                // A null stream clears TRIGGER_ONCE and returns from the whole
+                                // function, skipping the remaining files and the pause below.
                                 val input1 =
                                     contentResolver1.openInputStream(
                                         Uri.parse(
@@ -430,7 +440,7 @@ class NewNotificationService : Service() {
                                                 file1
                                             )
                                         )
-                                    ) ?: return
+                                    ) ?: run { PrefsUtils.putBoolean(this, "TRIGGER_ONCE", false); return }
 
                                 val output1 =
                                     getOPFile1(file1)
@@ -468,6 +478,7 @@ class NewNotificationService : Service() {
                 }, 5000)
             } catch (e: Exception) {
                 e.printStackTrace()
+                PrefsUtils.putBoolean(this, "TRIGGER_ONCE", false)
             }
 
         } else {
@@ -477,7 +488,7 @@ class NewNotificationService : Service() {
 
 
                 // listFiles() returns null for a missing or unreadable directory. The !! then
-                // throws, the catch below takes it, and the pause-and-reset is skipped.
+                // throws, the catch below takes it and clears TRIGGER_ONCE, and the pause is skipped.
                 files.listFiles()!!.forEach {
                     if (it.name.endsWith(".jpg") || it.name.endsWith(".mp4") || it.name.endsWith(".opus")) {
                         // preserveFileDate is true, so the copy keeps the source's modification
@@ -500,6 +511,7 @@ class NewNotificationService : Service() {
                 }, 5000)
             } catch (e: Exception) {
                 e.printStackTrace()
+                PrefsUtils.putBoolean(this, "TRIGGER_ONCE", false)
             }
         }
 

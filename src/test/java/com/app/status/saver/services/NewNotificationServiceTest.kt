@@ -79,6 +79,20 @@ class NewNotificationServiceTest {
     }
 
     @Test
+    fun autoSaveWaitsUntilTheStatusIsWritten() {
+        switches(notify = false, autoSave = true, private = false)
+        val status = File(whatsapp, "f.mp4").apply { writeText("vid") }
+        observer("observerWhatsapp").onEvent(FileObserver.CREATE, "f.mp4")
+        observer("observerWhatsapp").onEvent(FileObserver.MODIFY, "f.mp4")
+        Thread.sleep(1000)
+        assertFalse("nothing copied while it is written", File(AppConstants.SAVED_STATUS_DIR, "f.mp4").exists())
+        status.appendText("eo")
+        observer("observerWhatsapp").onEvent(FileObserver.CLOSE_WRITE, "f.mp4")
+        assertTrue(saved("f.mp4"))
+        assertEquals("video", File(AppConstants.SAVED_STATUS_DIR, "f.mp4").readText())
+    }
+
+    @Test
     fun privateStatusCopiesTheWholeBusinessFolder() {
         switches(notify = false, autoSave = false, private = true)
         File(business, "c.jpg").writeText("one")

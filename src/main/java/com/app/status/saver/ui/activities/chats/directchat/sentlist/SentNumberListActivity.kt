@@ -84,6 +84,7 @@ class SentNumberListActivity : Hilt_SentNumberListActivity() {
                 .catch { Log.d("STATUS_SAVER", "initViews: ${it.message}") }.collect {
                     // Every non-empty emission builds a new adapter and starts another ad load.
                     if (it.isNotEmpty()) {
+                        mBinding.noRecordView.visibility = View.GONE
                         setUpAdapter(it)
                         loadAndShowNative()
                     } else {
@@ -117,7 +118,7 @@ class SentNumberListActivity : Hilt_SentNumberListActivity() {
             },
             adLoaded = {
                 mBinding.shimmerLayout.root.visibility = View.GONE
-                mBinding.frameLayout.visibility = View.GONE
+                mBinding.frameLayout.visibility = View.VISIBLE
             },
             adFailed = {
                 mBinding.frameLayout.visibility = View.GONE

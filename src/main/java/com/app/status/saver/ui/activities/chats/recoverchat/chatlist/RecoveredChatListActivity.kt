@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
 class RecoveredChatListActivity : Hilt_RecoveredChatListActivity() {
 
     private val mRecoveredChatListVM: ChatListViewModel by viewModels()
+    private var mChatJob: Job? = null
     private lateinit var mAdapter: RecoveredChatListAdapter
     private val mBinding: ActivityRecoveredChatListBinding by lazy {
         ActivityRecoveredChatListBinding.inflate(layoutInflater)
@@ -91,9 +93,10 @@ class RecoveredChatListActivity : Hilt_RecoveredChatListActivity() {
     }
 
     private fun getChatBySource(source: String) {
-        // Collection runs until the lifecycle scope ends, and every call starts an additional
+        // Collection runs until the lifecycle scope ends or the next call replaces this
         // collector.
-        lifecycleScope.launch {
+        mChatJob?.cancel()
+        mChatJob = lifecycleScope.launch {
             mRecoveredChatListVM.getChatByTypeAndSource(ChatType.RECOVERED.toString(), source)
                 .flowOn(Dispatchers.IO)
                 .catch { }
@@ -158,9 +161,10 @@ class RecoveredChatListActivity : Hilt_RecoveredChatListActivity() {
                 mBinding.chatSourceTabs.newTab().setText(tabTitles[i]).setIcon(tabIcons[i])
             )
         }
-        // Left margin on every child of the tab layout except the last
-        for (i in 0 until mBinding.chatSourceTabs.childCount - 1) {
-            val tab = mBinding.chatSourceTabs.getChildAt(i)
+        // Left margin on every tab view in the tab strip except the last
+        val tabStrip = mBinding.chatSourceTabs.getChildAt(0) as ViewGroup
+        for (i in 0 until tabStrip.childCount - 1) {
+            val tab = tabStrip.getChildAt(i)
             val layoutParams = tab.layoutParams as ViewGroup.MarginLayoutParams
             // The value is assigned straight to the layout params, so it is in pixels, not dp.
             layoutParams.leftMargin = 10
@@ -201,6 +205,7 @@ class RecoveredChatListActivity : Hilt_RecoveredChatListActivity() {
 
             }
         })
+        mBinding.chatSourceTabs.getTabAt(0)?.setIcon(getDrawable(R.drawable.ic_whatsap_tab_selected))
 
     }
 

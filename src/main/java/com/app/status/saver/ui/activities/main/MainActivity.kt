@@ -1238,16 +1238,18 @@ class MainActivity : Hilt_MainActivity() {
                             Uri.fromFile(status.file!!)
                         ) ?: return@executeAsyncTask
                         val destDir = File(AppConstants.SAVED_STATUS_DIR, status.file!!.name)
-                        val outStream: OutputStream = FileOutputStream(destDir)
-                        val buffer = ByteArray(1024)
-                        var len: Int
-                        // read returns -1 at end of stream, which ends the loop. For example, a
-                        // 2500-byte file is written as 1024, 1024 and 452 bytes.
-                        while (inputStream.read(buffer).also { len = it } > 0) {
-                            outStream.write(buffer, 0, len)
+                        inputStream.use {
+                            val outStream: OutputStream = FileOutputStream(destDir)
+                            outStream.use {
+                                val buffer = ByteArray(1024)
+                                var len: Int
+                                // read returns -1 at end of stream, which ends the loop. For example, a
+                                // 2500-byte file is written as 1024, 1024 and 452 bytes.
+                                while (inputStream.read(buffer).also { len = it } > 0) {
+                                    outStream.write(buffer, 0, len)
+                                }
+                            }
                         }
-                        outStream.close()
-                        inputStream.close()
                         // Scanning makes the copy visible to gallery and media apps.
                         destDir.absolutePath?.let { notifyMediaScanner(applicationContext, it) }
                     } catch (e: Exception) {

@@ -361,9 +361,9 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
         if (status.isVideo) shareIntent.type = "video/*" else shareIntent.type = "image/*"
         Log.d("STATUS_SAVER", "shareOnWhatsApp:${status.docFile?.uri} ")
         if (Build.VERSION.SDK_INT > 29) {
-            if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
+            if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "${this.packageName}.provider", status.file!!)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
         } else {
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "${this.packageName}.provider", status.file!!))
         }
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (shareIntent.resolveActivity(this.packageManager) != null) {

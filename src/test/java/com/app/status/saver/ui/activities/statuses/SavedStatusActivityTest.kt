@@ -81,6 +81,18 @@ class SavedStatusActivityTest {
         AndroidHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.icWhatsApp))
         assertArrayEquals(image, streamOf(shadowOf(activity).nextStartedActivity))
 
+        AndroidHost.click(row(audio = false))
+        val preview = AndroidHost.follow(activity)
+        AndroidHost.waitSeconds(1)
+        val messenger = ComponentName("com.whatsapp", "com.whatsapp.Send")
+        shadowOf(preview.packageManager).addActivityIfNotPresent(messenger)
+        shadowOf(preview.packageManager).addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND, "image/*").apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        AndroidHost.click(preview.findViewById(R.id.whatsImg))
+        AndroidHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.icWhatsApp))
+        assertArrayEquals("shared from its preview too", image, streamOf(shadowOf(preview).nextStartedActivity))
+
         AndroidHost.click(row(audio = true))
         val player = AndroidHost.follow(activity)
         assertTrue("the voice note plays as audio", player is PlayAudioActivity)

@@ -68,10 +68,11 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
     }
 
     private fun stopPlayer() {
-        if (mp != null && mp?.isPlaying == true) {
-            mp?.stop()
+        if (mp != null) {
+            if (mp?.isPlaying == true) mp?.stop()
             mp?.release()
-            mediaHandler.removeCallbacks(runnable)
+            mp = null
+            if (::runnable.isInitialized) mediaHandler.removeCallbacks(runnable)
         }
     }
 
@@ -126,6 +127,7 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
                 // Passes the list position so the saved-status screen can drop this entry.
                 deleteSavedStatusFromPreview?.invoke(pointer)
                 finish()
+                return@setOnClickListener
             }
             // Above API 29 the status is read through docFile, below through a plain File. The
             // saved copy lives at SAVED_STATUS_DIR/<name>, and if it exists the button deletes it
@@ -161,13 +163,13 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
 
     private fun playAudio(status: Status, from:String) {
         try {
-            // A playing track is stopped and released, and its seek-bar runnable removed, before a
-            // fresh player takes its place.
-            if (mp != null && mp?.isPlaying == true) {
-                mp?.stop()
+            // The current track is stopped if playing and released, and its seek-bar runnable
+            // removed, before a fresh player takes its place.
+            if (mp != null) {
+                if (mp?.isPlaying == true) mp?.stop()
                 mp?.reset()
                 mp?.release()
-                mediaHandler.removeCallbacks(runnable)
+                if (::runnable.isInitialized) mediaHandler.removeCallbacks(runnable)
 
             }
             mp = MediaPlayer()
@@ -176,16 +178,21 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
                 // await ensures a source is set before prepareAsync.
                 val sourceDef =
                     async {
-                        if (from == "Saved") {
-                            mp?.setDataSource(status.file?.path)
-                        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                            status.docFile?.uri?.let { mp?.setDataSource(this@PlayAudioActivity, it) }
-                        } else {
-                            mp?.setDataSource(status.file?.path)
+                        try {
+                            if (from == "Saved") {
+                                mp?.setDataSource(status.file?.path)
+                            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                                status.docFile?.uri?.let { mp?.setDataSource(this@PlayAudioActivity, it) }
+                            } else {
+                                mp?.setDataSource(status.file?.path)
+                            }
+                            true
+                        } catch (e: Exception) {
+                            Log.e("STATUS_SAVER", "Error setting data source", e)
+                            false
                         }
-
                     }
-                sourceDef.await()
+                if (!sourceDef.await()) return@launch
 
                 mp?.apply {
                     // Returns at once. Playback, the pause icon and the seek-bar updates start
@@ -270,20 +277,24 @@ class PlayAudioActivity : Hilt_PlayAudioActivity() {
             pointer++
             if (pointer <= statusList.size - 1) {
                 val status = statusList[pointer]
+                mStatus = status
+                mBinding.deleteDownloadImg.setImageResource(if (status.isDownloaded) R.drawable.ic_delete else R.drawable.ic_download_status_viewver)
                 playAudio(status, from)
             } else {
-                pointer = statusList.size - 1
+                pointer--
             }
             Log.d("STATUS_SAVER", "setPlayerListeners: $pointer")
         }
         mBinding.prevImg.setOnClickListener {
             // Clamped at 0, so pressing previous on the first item does nothing.
             pointer--
-            if (pointer >= 0) {
+            if (pointer >= 0 && pointer <= statusList.size - 1) {
                 val status = statusList[pointer]
+                mStatus = status
+                mBinding.deleteDownloadImg.setImageResource(if (status.isDownloaded) R.drawable.ic_delete else R.drawable.ic_download_status_viewver)
                 playAudio(status, from)
             } else {
-                pointer = 0
+                pointer++
             }
 
             Log.d("STATUS_SAVER", "setPlayerListeners: $pointer")

@@ -23,9 +23,13 @@ internal class ApplyBitmapLayoutAction(
         var desiredHeight: Int
         val aspRatio = (bd.intrinsicHeight.toFloat() / bd.intrinsicWidth.toFloat())
         desiredHeight = binding.mDrawingView.measuredHeight
-        // Portrait fills the view height. For example, 1080x1920 in a 1600 tall view gives ratio
-        // 1.78 and width 900.
+        // Portrait fills the view height unless that is too wide. For example, 1080x1920 in a
+        // 1600 tall view gives ratio 1.78 and width 900.
         desiredWidth = (desiredHeight / aspRatio).toInt()
+        if (desiredWidth > binding.mDrawingView.measuredWidth) {
+            desiredWidth = binding.mDrawingView.measuredWidth
+            desiredHeight = (desiredWidth * aspRatio).toInt()
+        }
 
         // Landscape fills the width instead: 1920x1080 in a 1000 wide view gives height 562.
         if (bd.intrinsicWidth > bd.intrinsicHeight) {

@@ -15,19 +15,19 @@ internal class SaveEditedBitmapAction(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            // hh is 12-hour with no date, so saves at 02:05:09 AM and PM both become
-            // Status_Edit_02_05_09.jpeg.
+            // The name carries the full date and 24-hour time, e.g.
+            // Status_Edit_2024_01_31_14_05_09.jpeg.
             val date =
-                SimpleDateFormat("hh_mm_ss", Locale.US).format(Calendar.getInstance().time)
+                SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(Calendar.getInstance().time)
             val fileName = "Status_Edit_${date}.jpeg"
             val myFile = File(SAVED_EDITED_STATUS_DIR.path + File.separator + fileName)
             if (!SAVED_EDITED_STATUS_DIR.exists()) SAVED_EDITED_STATUS_DIR.mkdirs()
             // A name clash silently skips the save instead of overwriting.
             if (!myFile.exists()) {
-                val out = FileOutputStream(myFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(myFile).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
                 // Registers the new file with the media store.
                 MediaScannerConnection.scanFile(activity, arrayOf(myFile.absolutePath), null, null)
             }

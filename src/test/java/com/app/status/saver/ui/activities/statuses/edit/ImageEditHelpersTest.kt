@@ -51,7 +51,7 @@ class ImageEditHelpersTest {
         AndroidHost.click(editor.findViewById<View>(R.id.saveBtn))
         AndroidHost.until("saved") { editor.isFinishing }
         val saved = AppConstants.SAVED_EDITED_STATUS_DIR.listFiles()!!.single()
-        assertTrue(saved.name.matches(Regex("Status_Edit_\\d\\d_\\d\\d_\\d\\d\\.jpeg")))
+        assertTrue(saved.name.matches(Regex("Status_Edit_\\d{4}_\\d\\d_\\d\\d_\\d\\d_\\d\\d_\\d\\d\\.jpeg")))
         assertTrue(saved.length() > 0)
 
         shadowOf(context).grantPermissions(*PermissionUtils.imgVidAudioPermission)

@@ -1,5 +1,6 @@
 package com.app.status.saver.ui.activities.statuses.editedstatus
 
+import android.app.Activity
 import android.app.RecoverableSecurityException
 import android.content.ContentResolver
 import android.content.ContentUris
@@ -96,12 +97,14 @@ class EditedStatusActivity : Hilt_EditedStatusActivity() {
                     // Above Q means API 30 and up, where deletion goes through a MediaStore delete
                     // request instead of File.delete().
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                        pendingDelete = status to position
                         async { deleteFileNow(status[position]) }.await()
+                        return@launch
                     }else{
                         status[position].file?.delete()
                     }
-                    // The item leaves the list right away, whether or not the file was actually
-                    // deleted or the user confirmed the system prompt.
+                    // Below API 30 the item leaves the list right away; on API 30 and up it is
+                    // removed once the system prompt is confirmed.
                     status.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
                     if (status.isEmpty()) {
@@ -290,14 +293,27 @@ class EditedStatusActivity : Hilt_EditedStatusActivity() {
         dialog.show()
     }
 
+    private var pendingDelete: Pair<ArrayList<Status>, Int>? = null
+
     /**
      * Registered as a property initializer so it exists before the activity is started, which
-     * registerForActivityResult requires. The result code is read but not acted on.
+     * registerForActivityResult requires. The pending item is removed only when the request
+     * succeeds and the file is gone.
      */
     private val deleteRequestLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
-        result.resultCode
+        pendingDelete?.let { (list, position) ->
+            if (result.resultCode == Activity.RESULT_OK && list[position].file?.exists() != true) {
+                list.removeAt(position)
+                mAdapter.notifyItemRemoved(position)
+                if (list.isEmpty()) {
+                    mBinding.noRecordView.noRecordView.visibility = View.VISIBLE
+                    mBinding.savedStatusRecycler.visibility = View.GONE
+                }
+            }
+        }
+        pendingDelete = null
     }
 
     internal fun deleteFileNow(status: Status?) {

@@ -31,7 +31,7 @@ class NewWhatsStatusActivity : Hilt_NewWhatsStatusActivity(){
     private val statusViewModel: NewWhatsStatusActivityViewModel by viewModels ()
     /**
      * Read from the "fromExit" extra, default 0. The page is set without the tab listener firing,
-     * so currentPosition is not updated from it.
+     * so currentPosition is copied from the pager right after the page is set.
      */
     private var viewPagerPosition = 0
     private lateinit var whatsType: DataSourceType
@@ -158,6 +158,7 @@ class NewWhatsStatusActivity : Hilt_NewWhatsStatusActivity(){
         // Must follow the adapter assignment; with no adapter there is no page to move to. Passing
         // false jumps there without scrolling.
         mBinding.statusViewpager.setCurrentItem(viewPagerPosition, false)
+        currentPosition = mBinding.statusViewpager.currentItem
         // Titles are indexed by page position, so tabTitles needs one entry per adapter page.
         TabLayoutMediator(
             mBinding.statusTabs,

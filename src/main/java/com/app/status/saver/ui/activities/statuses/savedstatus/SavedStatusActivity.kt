@@ -436,6 +436,7 @@ class SavedStatusActivity : Hilt_SavedStatusActivity() {
             while (cursor.moveToNext()) {
                 id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID)).toLong()
             }
+            cursor.close()
         }
         return id
     }

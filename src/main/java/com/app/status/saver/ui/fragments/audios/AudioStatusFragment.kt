@@ -108,9 +108,7 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
 
         mFragmentBinding.refreshView.setOnRefreshListener {
 
-            whatsStatusVM.isSevenDays.observe(viewLifecycleOwner) {
-                getAudios(it)
-            }
+            whatsStatusVM.isSevenDays.value?.let { getAudios(it) }
             // The swipe spinner is cleared at once. Loading is shown by progressBar instead.
             mFragmentBinding.refreshView.isRefreshing = false
         }
@@ -123,9 +121,7 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
         firebaseAnalytics("audio_status_onResume", "audio_status_onResume")
 
         super.onResume()
-        whatsStatusVM.isSevenDays.observe(viewLifecycleOwner) {
-            getAudios(it)
-        }
+        whatsStatusVM.isSevenDays.value?.let { getAudios(it) }
     }
 
     private fun initView() {
@@ -133,6 +129,7 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
     }
 
     internal fun getAudios(isSevenOf: Boolean) {
+        whatsStatusVM.mDataSource.removeObservers(viewLifecycleOwner)
         whatsStatusVM.mDataSource.observe(viewLifecycleOwner) { t ->
             currentJob?.cancel()
 
@@ -147,7 +144,12 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
                     t.whatsAppType,
                     t.statusType
                 ).flowOn(Dispatchers.IO)
-                    .catch { }
+                    .catch {
+                        Log.e("STATUS_SAVER", "getAudioStatuses failed", it)
+                        mFragmentBinding.noRecordView.root.visibility = View.VISIBLE
+                        mFragmentBinding.audioStatusRecycler.visibility = View.GONE
+                        mFragmentBinding.progressBar.visibility = View.GONE
+                    }
                 statusFlow.collect {
                     if (isSevenOf) {
 

@@ -125,6 +125,7 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
 
     private val whatsStatusVM: NewWhatsStatusActivityViewModel by activityViewModels()
     private var currentJob: Job? = null
+    private var ownRefreshIcon: Any? = null
     internal val imageStatusViewModel: ImageStatusViewModel by viewModels()
 
 
@@ -171,6 +172,15 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
                 mStatusAdapter.notifyItemChanged(position)
             }
         }
+        ownRefreshIcon = refreshIcon
+    }
+
+    override fun onDestroy() {
+        if (refreshIcon === ownRefreshIcon) {
+            refreshIcon = { _, _, _ -> }
+        }
+        ownRefreshIcon = null
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -207,6 +217,9 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
                     selectedDataSource.statusType
                 ).flowOn(Dispatchers.IO)
                     .catch {
+                        mFragmentBinding.noRecordView.root.visibility = View.VISIBLE
+                        mFragmentBinding.imagesStatusRecycler.visibility = View.GONE
+                        mFragmentBinding.progressBar.visibility = View.GONE
                     }
                     .collect {
 

@@ -47,6 +47,7 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
     private lateinit var mStatusAdapter: NewStatusesAdapter
     private var mStatus: Status? = null
     private var currentJob: Job? = null
+    private var ownRefreshIcon: Any? = null
 
     private var param1: String? = null
     private var param2: String? = null
@@ -130,6 +131,15 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
 
             }
         }
+        ownRefreshIcon = refreshIcon
+    }
+
+    override fun onDestroy() {
+        if (refreshIcon === ownRefreshIcon) {
+            refreshIcon = { _, _, _ -> }
+        }
+        ownRefreshIcon = null
+        super.onDestroy()
     }
 
     private val recentStatusViewModel: RecentStatusViewModel by activityViewModels()
@@ -139,7 +149,7 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
         // latest WhatsApp type and status type updates the views.
         whatsStatusVM.mDataSource.observe(viewLifecycleOwner) { dataSource ->
             currentJob?.cancel() // Cancel any existing job if new data source is received
-            currentJob = lifecycleScope.launch {
+            currentJob = viewLifecycleOwner.lifecycleScope.launch {
                 mFragmentBinding.progressBar.visibility = View.VISIBLE
                 recentStatusViewModel.getRecentStatuses(
                     requireActivity(),
@@ -148,7 +158,10 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
                 )
                     .flowOn(Dispatchers.IO)
                     .catch { exception ->
-                        // Errors are ignored
+                        Log.e("RecentStatus", "getRecentStatuses failed", exception)
+                        mFragmentBinding.progressBar.visibility = View.GONE
+                        mFragmentBinding.recentStatusRecycler.visibility = View.GONE
+                        mFragmentBinding.noRecordView.root.visibility = View.VISIBLE
                     }
                     .collect { statuses ->
 

@@ -94,9 +94,11 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
     }
 
     private fun getVideoStatuses() {
+        whatsStatusVM.isSevenDays.removeObservers(viewLifecycleOwner)
         // Each seven-day emission registers a data-source observer, and each data-source emission
         // launches a fresh load that reads the seven-day flag captured here.
         whatsStatusVM.isSevenDays.observe(viewLifecycleOwner) { isSevenDays ->
+            whatsStatusVM.mDataSource.removeObservers(viewLifecycleOwner)
             whatsStatusVM.mDataSource.observe(viewLifecycleOwner) { dataSource ->
                 lifecycleScope.launch {
                     mFragmentBinding.progressBar.visibility = View.VISIBLE
@@ -106,6 +108,8 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
                         dataSource.statusType
                     ).flowOn(Dispatchers.IO).catch { e ->
                         Log.d("STATUS_SAVER", "onViewCreated: getVideoStatuses ${e.message}")
+                        mFragmentBinding.progressBar.visibility = View.GONE
+                        mFragmentBinding.noRecordView.root.visibility = View.VISIBLE
                     }.collect {
                         // When the seven-day flag is off, every result is discarded and the empty
                         // view is shown instead.

@@ -97,7 +97,7 @@ class CreateStickerFragment : Hilt_CreateStickerFragment(), ValidationListener {
                 maxImagePickLimit
             )
         ) { uris ->
-            if (uris.isNotEmpty() && selectedImages.size <= 30) {
+            if (uris.isNotEmpty() && selectedImages.count { it.uri != null } + uris.size <= maxImageLimit) {
 
                 for (uri in uris) {
                     val customSticker = CustomSticker(uri, ViewType.STICKER)
@@ -117,13 +117,13 @@ class CreateStickerFragment : Hilt_CreateStickerFragment(), ValidationListener {
                 } else {
                     selectedImages.remove(CustomSticker(null, ViewType.ADD_STICKER))
                 }
-                setStickersCount(selectedImages.size)
+                setStickersCount(selectedImages.count { it.uri != null } + 1)
                 // Excludes the placeholder from the count.
-                currentImagesCount = selectedImages.size - 1
+                currentImagesCount = selectedImages.count { it.uri != null }
                 Log.d("STATUS_SAVER", "Number of items selected: ${selectedImages.size - 1}")
                 viewModel.setImages(selectedImages)
             } else {
-                toast(requireActivity(), getString(R.string.max_30_images))
+                if (uris.isNotEmpty()) toast(requireActivity(), getString(R.string.max_30_images))
                 Log.d("STATUS_SAVER", "No media selected")
             }
         }
@@ -266,7 +266,8 @@ class CreateStickerFragment : Hilt_CreateStickerFragment(), ValidationListener {
         progressDialog.show()
         // Prevents dismissing the dialog while the pack is written in the background.
         progressDialog.setCancelable(false)
-        mFragmentBinding.selectedStickerTv.text = "${listUris.size.toString()} ${getString(R.string.sticker_s_selected)}"
+        mFragmentBinding.selectedStickerTv.text = "${listUris.count { it.uri != null }} ${getString(R.string.sticker_s_selected)}"
+        val hostActivity = requireActivity()
 
         lifecycleScope.launch(Dispatchers.IO) {
             // The leading dot makes the pack folder a hidden dot-folder.
@@ -291,17 +292,17 @@ class CreateStickerFragment : Hilt_CreateStickerFragment(), ValidationListener {
                     listOfImagesUri.add(it)
                 }
             }
-            customStickerPack.setStickers( StickerManager.saveStickerPackFilesLocally(customStickerPack.identifier,listOfImagesUri,requireActivity(),
+            customStickerPack.setStickers( StickerManager.saveStickerPackFilesLocally(customStickerPack.identifier,listOfImagesUri,hostActivity,
                     Bitmap.CompressFormat.WEBP))
 
 
-            val stickerPackPath = AppConstants.getCustomStickerPackDirectory(requireActivity()) + folderName
+            val stickerPackPath = AppConstants.getCustomStickerPackDirectory(hostActivity) + folderName
 
             val trayImageFile = FileHandling.generateRandomIdentifier()+".png"
             val trayImageFileUri =Uri.parse("$stickerPackPath/$trayImageFile")
             // The tray icon comes from the first image. The size check in onSuccess ensures there
             // is at least one.
-            StickerManager.createStickerPackTrayIconFile(listOfImagesUri.get(0),trayImageFileUri,requireActivity())
+            StickerManager.createStickerPackTrayIconFile(listOfImagesUri.get(0),trayImageFileUri,hostActivity)
             customStickerPack.trayImageFile = trayImageFile
 
             // The pack is recorded in both containers, each persisted to JSON, and in the content
@@ -309,27 +310,27 @@ class CreateStickerFragment : Hilt_CreateStickerFragment(), ValidationListener {
             StickerManager.customStickerPackContainer?.apply {
                 addStickerPack(customStickerPack)
             }
-            StickerManager.saveCustomStickerPackJsonFile(StickerManager.customStickerPackContainer!!,requireActivity())
+            StickerManager.saveCustomStickerPackJsonFile(StickerManager.customStickerPackContainer!!,hostActivity)
             StickerManager.stickerPackContainer?.apply {
                 addStickerPack(customStickerPack)
             }
-            StickerManager.saveAppStickerPackJsonFile(StickerManager.stickerPackContainer!!,requireActivity())
-            StickerManager.insertStickerPackInContentProvider(customStickerPack,requireActivity())
+            StickerManager.saveAppStickerPackJsonFile(StickerManager.stickerPackContainer!!,hostActivity)
+            StickerManager.insertStickerPackInContentProvider(customStickerPack,hostActivity)
 
             // Navigation has to run on the main thread; this coroutine runs on IO.
             lifecycleScope.launch(Dispatchers.Main) {
-                findNavController().navigate(R.id.action_createStickerFragment_to_stickerShowCaseFragment)
+                if (isAdded) {
+                    findNavController().navigate(R.id.action_createStickerFragment_to_stickerShowCaseFragment)
+
+                    Intent(hostActivity, StickerPackDetailsActivity::class.java).apply {
+                        putExtra("sticker_pack", customStickerPack)
+                        putExtra("EXTRA_OPEN_INTENT", "CustomSticker")
+                    }.run {
+                        hostActivity.startActivity(this)
+                    }
+                }
+                progressDialog.dismiss()
             }
-
-
-
-            Intent(requireActivity(), StickerPackDetailsActivity::class.java).apply {
-                putExtra("sticker_pack", customStickerPack)
-                putExtra("EXTRA_OPEN_INTENT", "CustomSticker")
-            }.run {
-                startActivity(this)
-            }
-            progressDialog.dismiss()
 
 
 

@@ -184,7 +184,7 @@ class StickerShowCaseFragment : Fragment() {
                 if (isWhitelisted) {
                     addStickerTv.text = "Added"
                 } else {
-                    addStickerTv.text = resources.getString(R.string.add)
+                    addStickerTv.text = itemView.resources.getString(R.string.add)
                 }
             }
 

@@ -36,17 +36,15 @@ fun changeExtension(file: File, extension: String): File {
     }
     baseName += ".$extension"
     val newFile = File(file.parentFile, baseName)
-    file.renameTo(newFile)
-    return file
+    return if (file.renameTo(newFile)) newFile else file
 }
 fun changeFileExtension(file: File, extension: String): File {
     val fileName = file.name
     val nameWithoutExtension = fileName.substringBeforeLast('.', fileName)
     val newFileName = "$nameWithoutExtension.$extension"
     val newFile = File(file.parentFile, newFileName)
-    file.renameTo(newFile)
 
-    return file
+    return if (file.renameTo(newFile)) newFile else file
 }
 
 fun changeExtension(file: DocumentFile, extension: String): DocumentFile {
@@ -56,10 +54,9 @@ fun changeExtension(file: DocumentFile, extension: String): DocumentFile {
         baseName = baseName.substringBeforeLast('.')
     }
     baseName += ".$extension"
-    val newFile = file.parentFile?.createFile("", baseName)
-    file.renameTo(newFile?.uri.toString())
-    // Returns the created document when createFile succeeded, otherwise the original.
-    return newFile ?: file
+    file.renameTo(baseName)
+    // Returns the same document, which carries the new name when the rename succeeded.
+    return file
 }
 
 /**

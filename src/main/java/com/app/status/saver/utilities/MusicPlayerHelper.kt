@@ -20,6 +20,7 @@ class MusicPlayerHelper {
      */
     fun playAudio(context: Context, src: Uri) {
         // MediaPlayer.create returns an already prepared player
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, src)
         mediaPlayer?.start()
     }
@@ -31,6 +32,7 @@ class MusicPlayerHelper {
     fun playAudio(context: Context, src: String) {
         Log.e("AUDIO", "playAudio")
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(src)
             mediaPlayer?.prepareAsync()
@@ -39,6 +41,8 @@ class MusicPlayerHelper {
             }
         } catch (e: Exception) {
             Log.e("AUDIO", "playAudio: exception ${e.message}")
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -49,6 +53,7 @@ class MusicPlayerHelper {
     fun stopAudio() {
         mediaPlayer?.stop()
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     /**
@@ -56,9 +61,11 @@ class MusicPlayerHelper {
      * callback still reports whether destPath exists.
      */
     fun downloadAudio(context: Context, srcPath: Any, destPath: File, callback: (Boolean) -> Unit) {
+        var inputStream: InputStream? = null
+        var outputStream: BufferedOutputStream? = null
         try {
-            val inputStream = getInputStream(context, srcPath)
-            val outputStream = BufferedOutputStream(FileOutputStream(destPath))
+            inputStream = getInputStream(context, srcPath)
+            outputStream = BufferedOutputStream(FileOutputStream(destPath))
             val buffer = ByteArray(8192)
             var layer = inputStream?.read(buffer)
             // Copying stops when read returns -1 or 0, or when the stream is null.
@@ -73,6 +80,8 @@ class MusicPlayerHelper {
             callback(destPath.exists())
         } catch (e: Exception) {
             e.printStackTrace()
+            try { outputStream?.close() } catch (ignored: Exception) { }
+            try { inputStream?.close() } catch (ignored: Exception) { }
             // A partly written file is removed before reporting failure.
             destPath.delete()
             callback(false)

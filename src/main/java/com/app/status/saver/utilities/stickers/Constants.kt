@@ -33,7 +33,7 @@ object Constants {
         // Returns false when there is no active network. Only Wi-Fi or cellular transports count,
         // so other transports such as Ethernet also give false.
         return connectivityManager.activeNetwork?.run {
-            connectivityManager.getNetworkCapabilities(this)!!.run {
+            connectivityManager.getNetworkCapabilities(this)?.run {
                 hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
             }
         } ?: false

@@ -73,7 +73,7 @@ object FileHandling {
         val random = Random()
 
         for (i in 0 until Constants.STICKER_PACK_IDENTIFIER_LENGTH) {
-            val randomInt = random.nextInt(characters.length - 1)
+            val randomInt = random.nextInt(characters.length)
             val randomChar = characters[randomInt]
             sb.append(randomChar)
         }
@@ -92,12 +92,11 @@ object FileHandling {
                 arrayOf(MediaStore.Images.Media.DATA)
             val cursor =
                 context.contentResolver.query(contentUri, proj, null, null, null)
-            cursor?.let {
+            cursor?.use {
                 val column_index: Int =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 cursor.moveToFirst()
                 result = cursor.getString(column_index)
-                cursor.close()
             } ?: run { result = contentUri.path!! }
             result
         } catch (e: Exception) {

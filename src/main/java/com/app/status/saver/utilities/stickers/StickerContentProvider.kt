@@ -32,7 +32,7 @@ class StickerContentProvider : ContentProvider() {
 
     private fun packs(): List<StickerPack> {
         val stored = StickerManager.getCustomStickerPackListFromContent(context!!)
-        return stored + inserted.values.filter { pack -> stored.none { it.identifier == pack.identifier } }
+        return stored + synchronized(inserted) { inserted.values.filter { pack -> stored.none { it.identifier == pack.identifier } } }
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor? =
@@ -90,7 +90,7 @@ class StickerContentProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val json = values?.getAsString(Constants.STICKER_PACK) ?: return null
         val pack = Gson().fromJson(json, StickerPack::class.java)
-        inserted[pack.identifier] = pack
+        synchronized(inserted) { inserted[pack.identifier] = pack }
         val packUri = AUTHORITY_URI.buildUpon().appendPath(METADATA).appendPath(pack.identifier).build()
         context?.contentResolver?.notifyChange(packUri, null)
         return packUri

@@ -152,10 +152,10 @@ object StickerManager {
             val byteArray = ImageHandling.compressImageToBytes(
                 sourceUri, 70, 512, 512, context, format = format
             )
-            val outputStream = FileOutputStream(destFile)
-            outputStream.write(byteArray)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(destFile).use { outputStream ->
+                outputStream.write(byteArray)
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -194,9 +194,9 @@ object StickerManager {
         try {
             val json = Gson().toJson(container)
             val file = File(Constants.getCustomStickerPackDirectory(context) + "/CustomContents.json")
-            val writer = BufferedWriter(FileWriter(file))
-            writer.write(json)
-            writer.close()
+            BufferedWriter(FileWriter(file)).use { writer ->
+                writer.write(json)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -353,6 +353,7 @@ object AppUtils {
                 override fun onGlobalLayout() {
                     height = view.measuredHeight
                     width = view.measuredWidth
+                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
         }

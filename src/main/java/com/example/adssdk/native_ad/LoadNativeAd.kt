@@ -76,10 +76,10 @@ class LoadNativeAd(
                 }
             }
 
-            // Only default and exit loads use the isNativeLoading guard. A second such request
-            // during a load returns without any callback. Pre-cache loads never read or change the
-            // flag.
-            if (adType != PRE_CACHE_AD) {
+            // Only default loads use the isNativeLoading guard. A second such request
+            // during a load returns without any callback. Pre-cache and exit loads never read or
+            // change the flag.
+            if (adType == DEFAULT_AD) {
                 if (AppUtils.isNativeLoading) {
                     Log.d(nativeLogs, "  Native Already loading Ad")
                     return
@@ -124,7 +124,7 @@ class LoadNativeAd(
                 }
                 // The flag is cleared here and in every listener path, so a finished request never
                 // leaves later loads blocked.
-                if (adType != PRE_CACHE_AD) {
+                if (adType == DEFAULT_AD) {
                     AppUtils.isNativeLoading = false
                 }
 
@@ -145,7 +145,7 @@ class LoadNativeAd(
             val adLoader: AdLoader = adLoder.withAdListener(object : AdListener() {
                 // Clearing the flag on failure lets the next request retry.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    if (adType != PRE_CACHE_AD) {
+                    if (adType == DEFAULT_AD) {
                         AppUtils.isNativeLoading = false
                     }
 
@@ -180,7 +180,7 @@ class LoadNativeAd(
                             AppUtils.exitNativeAd = null
                         }
                     }
-                    if (adType != PRE_CACHE_AD) {
+                    if (adType == DEFAULT_AD) {
                         AppUtils.isNativeLoading = false
                     }
                     nativeListener.nativeAdImpression()
@@ -192,7 +192,7 @@ class LoadNativeAd(
                     // AppUtils.openNative is set whenever a native ad is clicked.
                     AppUtils.isOpenNative = true
 
-                    if (adType != PRE_CACHE_AD) {
+                    if (adType == DEFAULT_AD) {
                         AppUtils.isNativeLoading = false
                     }
 
@@ -202,7 +202,7 @@ class LoadNativeAd(
                 }
 
                 override fun onAdLoaded() {
-                    if (adType != PRE_CACHE_AD) {
+                    if (adType == DEFAULT_AD) {
                         AppUtils.isNativeLoading = false
                     }
 

@@ -606,9 +606,11 @@ class OpenAppAd(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // The reference is cleared when any activity is destroyed. Until another activity is
-        // created, started or resumed, no ad can be shown.
-        currentActivity = null
+        // The reference is cleared only when the tracked activity itself is destroyed. Until
+        // another activity is created, started or resumed, no ad can be shown.
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     /**

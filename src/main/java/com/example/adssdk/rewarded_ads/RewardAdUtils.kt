@@ -308,6 +308,7 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
                 if (this@RewardAdUtils.activity == activit) {
                     loadingAdDialog?.dismiss()
                     this@RewardAdUtils.isPause = true
+                    activit.application.unregisterActivityLifecycleCallbacks(this)
                 }
             }
 

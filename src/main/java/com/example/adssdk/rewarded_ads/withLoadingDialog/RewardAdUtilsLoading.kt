@@ -92,7 +92,7 @@ class RewardAdUtilsLoading(
                 if (activity == activit) {
                     loadingAdDialog?.dismiss()
                     isPause = true
-
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
                 }
             }
 

@@ -136,6 +136,7 @@ class DrawView(c: Context, attributeSet: AttributeSet?) : View(c, attributeSet) 
 
     override fun onDraw(canvas: Canvas) {
         canvas.save()
+        mBitmap?.eraseColor(Color.TRANSPARENT)
         if (image != null) {
             drawable = BitmapDrawable(resources, image)
             // Portrait images fill the view height: a 1000×2000 image has ratio 2.0, so in a
@@ -156,11 +157,14 @@ class DrawView(c: Context, attributeSet: AttributeSet?) : View(c, attributeSet) 
             drawable!!.setBounds(0, 0, desiredWidthInPx, derivedHeightInPx)
             if (mCanvas != null && drawable != null) drawable!!.draw(mCanvas!!)
         }
+        mCanvas?.save()
+        if (mBitmap != null) mCanvas?.translate(-0.5f * (width - mBitmap!!.width), -0.5f * (height - mBitmap!!.height))
         for (stroke in paths) {
             mPaint.color = stroke!!.color
             mPaint.strokeWidth = stroke.strokeWidth.toFloat()
             if (mCanvas != null) mCanvas!!.drawPath(stroke.path, mPaint)
         }
+        mCanvas?.restore()
         // Centres the bitmap by offsetting half the size difference, so a 1000-wide bitmap in a
         // 1080-wide view starts at x = 40.
         if (mBitmap != null) {

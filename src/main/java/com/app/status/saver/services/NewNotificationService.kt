@@ -214,17 +214,17 @@ class NewNotificationService : Service() {
                                                         getOPFile(
                                                             fileName ?: "xyz"
                                                         )
-                                                    val fileOutputStream =
-                                                        FileOutputStream(output)
-                                                    var read: Int
-                                                    val bytes = ByteArray(1024)
-                                                    // read returns -1 at end of stream; the > 0 test
-                                                    // stops the loop there, copying in 1024-byte chunks.
-                                                    while (input.read(bytes).also { read = it } > 0) {
-                                                        fileOutputStream.write(bytes, 0, read)
+                                                    input.use {
+                                                        FileOutputStream(output).use { fileOutputStream ->
+                                                            var read: Int
+                                                            val bytes = ByteArray(1024)
+                                                            // read returns -1 at end of stream; the > 0 test
+                                                            // stops the loop there, copying in 1024-byte chunks.
+                                                            while (input.read(bytes).also { read = it } > 0) {
+                                                                fileOutputStream.write(bytes, 0, read)
+                                                            }
+                                                        }
                                                     }
-                                                    fileOutputStream.close()
-                                                    input.close()
                                                 } catch (e: Exception) {
                                                     try {
                                                         e.printStackTrace()
@@ -320,19 +320,19 @@ class NewNotificationService : Service() {
                                                                     ?: return@launch
                                                             val output =
                                                                 getOPFile(fileName!!)
-                                                            val fileOutputStream =
-                                                                FileOutputStream(output)
-                                                            var read: Int
-                                                            val bytes = ByteArray(1024)
-                                                            while (input.read(bytes)
-                                                                    .also { read = it } > 0
-                                                            ) {
-                                                                fileOutputStream.write(bytes,
-                                                                    0,
-                                                                    read)
+                                                            input.use {
+                                                                FileOutputStream(output).use { fileOutputStream ->
+                                                                    var read: Int
+                                                                    val bytes = ByteArray(1024)
+                                                                    while (input.read(bytes)
+                                                                            .also { read = it } > 0
+                                                                    ) {
+                                                                        fileOutputStream.write(bytes,
+                                                                            0,
+                                                                            read)
+                                                                    }
+                                                                }
                                                             }
-                                                            fileOutputStream.close()
-                                                            input.close()
                                                         }
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
@@ -444,15 +444,16 @@ class NewNotificationService : Service() {
 
                                 val output1 =
                                     getOPFile1(file1)
-                                val fileOutputStream1 = FileOutputStream(output1)
-                                var read: Int
-                                val bytes = ByteArray(1024)
+                                input1.use {
+                                    FileOutputStream(output1).use { fileOutputStream1 ->
+                                        var read: Int
+                                        val bytes = ByteArray(1024)
 
-                                while (input1.read(bytes).also { read = it } > 0) {
-                                    fileOutputStream1.write(bytes, 0, read)
+                                        while (input1.read(bytes).also { read = it } > 0) {
+                                            fileOutputStream1.write(bytes, 0, read)
+                                        }
+                                    }
                                 }
-                                fileOutputStream1.close()
-                                input1.close()
                                 // The check matches "opus" anywhere in the absolute path, not only
                                 // as the extension.
                                 if (output1 != null && output1.absolutePath.contains("opus")) {

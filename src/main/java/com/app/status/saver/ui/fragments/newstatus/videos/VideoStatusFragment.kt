@@ -42,6 +42,7 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
     internal lateinit var mFragmentBinding: FragmentVideoStatusBinding
     private lateinit var mStatusAdapter: NewStatusesAdapter
     private var statusList = ArrayList<Status>()
+    private var ownRefreshIcon: Any? = null
     var statusList2 = ArrayList<Status>()
     /**
      * newStatusViewModel and whatsStatusVM both resolve to the same activity-scoped instance.
@@ -90,7 +91,15 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
                 mStatusAdapter.notifyItemChanged(position)
             }
         }
+        ownRefreshIcon = refreshIcon
+    }
 
+    override fun onDestroy() {
+        if (refreshIcon === ownRefreshIcon) {
+            refreshIcon = { _, _, _ -> }
+        }
+        ownRefreshIcon = null
+        super.onDestroy()
     }
 
     private fun getVideoStatuses() {

@@ -187,6 +187,7 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
         mFragmentBinding.refreshView.setOnRefreshListener {
             // A new observer receives the current isSevenDays value once the view is active, and
             // that is what restarts the load on pull-to-refresh.
+            whatsStatusVM.isSevenDays.removeObservers(viewLifecycleOwner)
             whatsStatusVM.isSevenDays.observe(viewLifecycleOwner, Observer { isworking ->
                 getOldImages(isworking)
             })
@@ -199,6 +200,7 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
     internal fun getOldImages(isSevenOf: Boolean) {
         // Each new data source selection starts a fresh load. The isSevenDays value captured by
         // the enclosing call decides how every emission is shown.
+        whatsStatusVM.mDataSource.removeObservers(viewLifecycleOwner)
         whatsStatusVM.mDataSource.observe(viewLifecycleOwner, Observer { selectedDataSource ->
 
             currentJob?.cancel()

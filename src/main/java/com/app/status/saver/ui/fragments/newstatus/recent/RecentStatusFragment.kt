@@ -147,6 +147,7 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
     private fun getRecentStatuses() {
         // Every emission of the data source cancels the previous load, so only the flow for the
         // latest WhatsApp type and status type updates the views.
+        whatsStatusVM.mDataSource.removeObservers(viewLifecycleOwner)
         whatsStatusVM.mDataSource.observe(viewLifecycleOwner) { dataSource ->
             currentJob?.cancel() // Cancel any existing job if new data source is received
             currentJob = viewLifecycleOwner.lifecycleScope.launch {

@@ -174,10 +174,10 @@ object StickerManager {
             val byteArray = ImageHandling.compressImageToBytes(
                 sourceUri, 80, 96, 96, context, format = Bitmap.CompressFormat.PNG
             )
-            val outputStream = FileOutputStream(destFile)
-            outputStream.write(byteArray)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(destFile).use { outputStream ->
+                outputStream.write(byteArray)
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -210,9 +210,9 @@ object StickerManager {
             val json = Gson().toJson(container)
             val file =
                 File(Constants.getDownloadedStickerPackDirectory(context) + "/CustomContents.json")
-            val writer = BufferedWriter(FileWriter(file))
-            writer.write(json)
-            writer.close()
+            BufferedWriter(FileWriter(file)).use { writer ->
+                writer.write(json)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -227,9 +227,9 @@ object StickerManager {
                 val file =
                     File(Constants.getAppStickerPackDirectory(context) + "/CustomContents.json")
                 Log.d(stickerManagerTag, "saveDownloadStickerPackJsonFile: $file")
-                val writer = BufferedWriter(FileWriter(file))
-                writer.write(json)
-                writer.close()
+                BufferedWriter(FileWriter(file)).use { writer ->
+                    writer.write(json)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -92,7 +92,7 @@ class AppConstants {
          */
         val whatsAppStatusDirectory: String get() {
             return try {
-                val path = if (Build.VERSION.SDK_INT > 29) {
+                val path = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     Environment.getExternalStorageDirectory()?.toString() + "/Android/media/${WHATSAPP_ID}/WhatsApp/Media/.Statuses"
                 } else {
                     Environment.getExternalStorageDirectory()?.toString() + "/WhatsApp/Media/.Statuses"
@@ -110,7 +110,7 @@ class AppConstants {
          */
         val whatsBusinessAppStatusDirectory: String get() {
             return try {
-                val path = if (Build.VERSION.SDK_INT > 29) {
+                val path = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     Environment.getExternalStorageDirectory()?.toString() + "/Android/media/${WHATSAPP_BUSINESS_ID}/WhatsApp Business/Media/.Statuses"
                 } else {
                     Environment.getExternalStorageDirectory()?.toString() + "/WhatsApp Business/Media/.Statuses"

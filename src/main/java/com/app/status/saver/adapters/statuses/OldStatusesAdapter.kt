@@ -61,7 +61,7 @@ class OldStatusesAdapter(
             val targetDir: String = AppConstants.SAVED_STATUS_DIR.toString()
             // Above API 29 the name comes from docFile, otherwise from file. A null name becomes
             // the text "null".
-            val file = if (Build.VERSION.SDK_INT > 29)
+            val file = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
                 File(targetDir, statuses[position].docFile?.name.toString())
             else
                 File(targetDir, statuses[position].file?.name.toString())

@@ -277,7 +277,7 @@ class MainActivity : Hilt_MainActivity() {
                         )
                         // SDK above 29 means API 30 and above, where the media folder is reached
                         // through a document-tree grant. Older releases open the screen directly.
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             // This is true when the app holds no persisted URI grant at all, and
                             // then the folder picker opens first. A persisted grant on any tree
                             // counts as having one.
@@ -375,7 +375,7 @@ class MainActivity : Hilt_MainActivity() {
                             "main_onItemClick_seven_days_old_status",
                             "main_onItemClick_seven_days_old_status -> called"
                         )
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             val isManagedFolderUriPermissionGranted =
                                 contentResolver.persistedUriPermissions.size <= 0
                             if (isManagedFolderUriPermissionGranted) {
@@ -559,7 +559,7 @@ class MainActivity : Hilt_MainActivity() {
                 } else {
                     autoStatusSaverSwitch()
                 }
-            } else if (Build.VERSION.SDK_INT > 29 && Build.VERSION.SDK_INT < 33) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 PermissionUtils.checkPermission(
                     this@MainActivity,
                     PermissionUtils.imgVidAudioPermission,
@@ -591,7 +591,7 @@ class MainActivity : Hilt_MainActivity() {
                 } else {
                     privateStatusSaverSwitch()
                 }
-            } else if (Build.VERSION.SDK_INT > 29 && Build.VERSION.SDK_INT < 33) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 PermissionUtils.checkPermission(
                     this@MainActivity,
                     PermissionUtils.imgVidAudioPermission,
@@ -615,7 +615,7 @@ class MainActivity : Hilt_MainActivity() {
             // This is computed before the version check but is only used on API 30 and above.
             val isManagedFolderUriPermissionGranted =
                 contentResolver.persistedUriPermissions.size <= 0
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 if (isManagedFolderUriPermissionGranted) {
                     getAndroidMediaFolderPerms()
                 } else {
@@ -901,7 +901,7 @@ class MainActivity : Hilt_MainActivity() {
             destDir.mkdirs()
         }
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val progressDialog = ProgressDialog(this@MainActivity).apply {
                     setMessage("Please wait")

@@ -202,7 +202,7 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
             else {
                 // Above API 29 an unsaved status is opened through its document Uri. Otherwise a
                 // file Uri is built from its path.
-                if (Build.VERSION.SDK_INT > 29) intent.putExtra("imageEditPath", status?.docFile?.uri.toString()) else intent.putExtra("imageEditPath", Uri.fromFile(status?.file).toString())
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) intent.putExtra("imageEditPath", status?.docFile?.uri.toString()) else intent.putExtra("imageEditPath", Uri.fromFile(status?.file).toString())
             }
             startActivity(intent)
         }
@@ -218,7 +218,7 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
                 finish()
             } else {
                 if (status != null) {
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         // A status counts as saved when a file with the same name exists in
                         // SAVED_STATUS_DIR. Existence decides whether the button deletes or saves.
                         val destFile = File(AppConstants.SAVED_STATUS_DIR.path + File.separator + status?.docFile?.name)
@@ -288,7 +288,7 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
         // Saved and Edited items are themselves saved files, so their icon is left as set in
         // setData.
         if (callingLocation != "Saved" && callingLocation != "Edited") {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 val destFile = File(AppConstants.SAVED_STATUS_DIR.path + File.separator + statuses[position!!].docFile?.name)
                 if (destFile.exists()) {
                     mBinding.deleteDownloadImg.setImageResource(R.drawable.ic_delete)
@@ -338,7 +338,7 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
         val shareIntent = Intent(Intent.ACTION_SEND)
         if (status.isVideo) shareIntent.type = "video/*" else shareIntent.type = "image/*"
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
         } else {
             shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", status.file!!))
@@ -360,7 +360,7 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
         shareIntent.setPackage(packageName)
         if (status.isVideo) shareIntent.type = "video/*" else shareIntent.type = "image/*"
         Log.d("STATUS_SAVER", "shareOnWhatsApp:${status.docFile?.uri} ")
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (status.isSaved) shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "${this.packageName}.provider", status.file!!)) else shareIntent.putExtra(Intent.EXTRA_STREAM, status.docFile?.uri)
         } else {
             shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "${this.packageName}.provider", status.file!!))
@@ -400,7 +400,7 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
             status.file?.name
 
         } else {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 status.docFile?.name
             } else {
                 status.file?.name
@@ -413,7 +413,7 @@ class ImageVideoPreviewActivity : Hilt_ImageVideoPreviewActivity() {
 
         var inputStream: InputStream? = null
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // On API 30 and up, statuses are read through their document Uri, so docFile must be
             // non-null here.
             inputStream = this.contentResolver.openInputStream(status.docFile!!.uri)

@@ -222,7 +222,7 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
             }
             // Above API 29 the status is read through its document URI; older versions use the
             // plain file path.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 val fileName: String = status.docFile?.getName().toString()
                 val source: String = status.docFile?.getUri().toString()
                 val dest =
@@ -280,7 +280,7 @@ class AudioStatusFragment : Hilt_AudioStatusFragment() {
         // The fixed name means each call overwrites the earlier temp file with the same extension.
         val cacheFile = File(tempDir, "_file.$extension")
 
-        val tempFileInputStream = if (Build.VERSION.SDK_INT > 29) {
+        val tempFileInputStream = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // Throws NullPointerException when docFile is absent on these API levels.
             requireActivity().contentResolver.openInputStream(status.docFile!!.uri)
         } else {

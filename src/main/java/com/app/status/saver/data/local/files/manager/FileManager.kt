@@ -35,7 +35,7 @@ class FileManager() {
         statusType: StatusType
     ): List<Status> {
         // API 30 and up go through the persisted tree; API 29 and below read the path directly.
-        return if (Build.VERSION.SDK_INT > 29) {
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             getRecentStatusesAbove30Api(context, sourceType, statusType)
         } else {
             getRecentStatusesUnder30Api(sourceType, statusType)
@@ -151,7 +151,7 @@ class FileManager() {
         sourceType: DataSourceType,
         statusType: StatusType
     ): List<Status> {
-        return if (Build.VERSION.SDK_INT > 29) {
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             getImageStatusesAbove30Api(
                 context, sourceType, statusType
             )
@@ -321,7 +321,7 @@ class FileManager() {
         sourceType: DataSourceType,
         statusType: StatusType
     ): List<Status> {
-        return if (Build.VERSION.SDK_INT > 29) {
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             getVideoStatusesAbove30Api(
                 context, sourceType, statusType
             )
@@ -456,7 +456,7 @@ class FileManager() {
         sourceType: DataSourceType,
         statusType: StatusType
     ): List<Status> {
-        return if (Build.VERSION.SDK_INT > 29) {
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             getAudioStatusesAbove30Api(
                 context, sourceType, statusType
             )

@@ -70,7 +70,7 @@ class EditActivity : AppCompatActivity() {
 
         } else {
             // Newer Android versions expose statuses through the document tree instead of plain files
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 Glide
                     .with(this)
                     .load(status?.docFile?.uri)

@@ -210,7 +210,7 @@ class SavedStatusActivity : Hilt_SavedStatusActivity() {
                     // 29 is Android 10. Above it a file is removed through a MediaStore delete
                     // request, whose result arrives later in deleteRequestLauncher. At 29 and
                     // below the file is deleted directly and the list is updated at once.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         deleteFileNow(status[position])
                     } else {
                         if (status[position].file?.delete() == true) {

@@ -32,6 +32,11 @@ var val_native_audio_play_l = true
 var val_native_direct_history_l = true
 var refreshIcon: ((page: Int, url: String, isVideo: Boolean) -> Unit)? = null
 
+/** Clears refreshIcon while it still holds [own], the callback that a screen now going away set. */
+fun releaseRefreshIcon(own: Any?) {
+    if (refreshIcon === own) refreshIcon = null
+}
+
 fun log(logMessage: String) {
     Log.e("LOGMA", "log: $logMessage")
 }

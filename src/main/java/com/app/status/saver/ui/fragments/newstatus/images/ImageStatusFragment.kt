@@ -18,6 +18,7 @@ import com.app.status.saver.advert.downloadLoadAndShow
 import com.app.status.saver.advert.firebaseAnalytics
 import com.app.status.saver.advert.inAppReview
 import com.app.status.saver.advert.refreshIcon
+import com.app.status.saver.advert.releaseRefreshIcon
 import com.app.status.saver.data.local.files.models.Status
 import com.app.status.saver.databinding.FragmentImageStatusBinding
 import com.app.status.saver.enums.DataSourceType
@@ -176,10 +177,7 @@ class ImageStatusFragment : Hilt_ImageStatusFragment() {
     }
 
     override fun onDestroy() {
-        if (refreshIcon === ownRefreshIcon) {
-            refreshIcon = { _, _, _ -> }
-        }
-        ownRefreshIcon = null
+        releaseRefreshIcon(ownRefreshIcon)
         super.onDestroy()
     }
 

@@ -15,6 +15,7 @@ import com.app.status.saver.advert.canShowInAppReview
 import com.app.status.saver.advert.downloadLoadAndShow
 import com.app.status.saver.advert.inAppReview
 import com.app.status.saver.advert.refreshIcon
+import com.app.status.saver.advert.releaseRefreshIcon
 import com.app.status.saver.data.local.files.models.Status
 import com.app.status.saver.databinding.FragmentRecentStatusBinding
 import com.app.status.saver.enums.DataSourceType
@@ -135,10 +136,7 @@ class RecentStatusFragment : Hilt_RecentStatusFragment() {
     }
 
     override fun onDestroy() {
-        if (refreshIcon === ownRefreshIcon) {
-            refreshIcon = { _, _, _ -> }
-        }
-        ownRefreshIcon = null
+        releaseRefreshIcon(ownRefreshIcon)
         super.onDestroy()
     }
 

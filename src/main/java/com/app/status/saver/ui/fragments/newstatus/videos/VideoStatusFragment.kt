@@ -16,6 +16,7 @@ import com.app.status.saver.advert.canShowInAppReview
 import com.app.status.saver.advert.downloadLoadAndShow
 import com.app.status.saver.advert.inAppReview
 import com.app.status.saver.advert.refreshIcon
+import com.app.status.saver.advert.releaseRefreshIcon
 import com.app.status.saver.data.local.files.models.Status
 import com.app.status.saver.databinding.FragmentVideoStatusBinding
 import com.app.status.saver.enums.DataSourceType
@@ -95,10 +96,7 @@ class VideoStatusFragment : Hilt_VideoStatusFragment() {
     }
 
     override fun onDestroy() {
-        if (refreshIcon === ownRefreshIcon) {
-            refreshIcon = { _, _, _ -> }
-        }
-        ownRefreshIcon = null
+        releaseRefreshIcon(ownRefreshIcon)
         super.onDestroy()
     }
 

@@ -61,27 +61,23 @@ class MusicPlayerHelper {
      * callback still reports whether destPath exists.
      */
     fun downloadAudio(context: Context, srcPath: Any, destPath: File, callback: (Boolean) -> Unit) {
-        var inputStream: InputStream? = null
-        var outputStream: BufferedOutputStream? = null
         try {
-            inputStream = getInputStream(context, srcPath)
-            outputStream = BufferedOutputStream(FileOutputStream(destPath))
-            val buffer = ByteArray(8192)
-            var layer = inputStream?.read(buffer)
-            // Copying stops when read returns -1 or 0, or when the stream is null.
-            while (layer != null) {
-                if(layer > 0){
-                    outputStream.write(buffer, 0, layer)
-                    layer = inputStream?.read(buffer)
-                } else break
+            getInputStream(context, srcPath).use { inputStream ->
+                BufferedOutputStream(FileOutputStream(destPath)).use { outputStream ->
+                    val buffer = ByteArray(8192)
+                    var layer = inputStream?.read(buffer)
+                    // Copying stops when read returns -1 or 0, or when the stream is null.
+                    while (layer != null) {
+                        if(layer > 0){
+                            outputStream.write(buffer, 0, layer)
+                            layer = inputStream?.read(buffer)
+                        } else break
+                    }
+                }
             }
-            outputStream.close()
-            inputStream?.close()
             callback(destPath.exists())
         } catch (e: Exception) {
             e.printStackTrace()
-            try { outputStream?.close() } catch (ignored: Exception) { }
-            try { inputStream?.close() } catch (ignored: Exception) { }
             // A partly written file is removed before reporting failure.
             destPath.delete()
             callback(false)

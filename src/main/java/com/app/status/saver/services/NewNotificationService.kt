@@ -235,17 +235,17 @@ class NewNotificationService : Service() {
                                             }
                                         } else {
                                             try {
-                                            val sourceFileOne =
-                                                File(pathToWatch, fileName)
-                                            Log.d(
-                                                "NotifService",
-                                                "onEvent: " + sourceFileOne.path
-                                            )
-                                            FileUtils.copyFileToDirectory(
-                                                sourceFileOne,
-                                                statusDir,
-                                                true
-                                            )
+                                                val sourceFileOne =
+                                                    File(pathToWatch, fileName)
+                                                Log.d(
+                                                    "NotifService",
+                                                    "onEvent: " + sourceFileOne.path
+                                                )
+                                                FileUtils.copyFileToDirectory(
+                                                    sourceFileOne,
+                                                    statusDir,
+                                                    true
+                                                )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }

@@ -58,6 +58,14 @@ class SavedStatusActivityTest {
         return RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
     }
 
+    /** An installed app that takes shares of [type]. */
+    private fun installReceiver(packageName: String, type: String) {
+        val receiver = ComponentName(packageName, "$packageName.Send")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(receiver)
+        packages.addIntentFilterForActivity(receiver, IntentFilter(Intent.ACTION_SEND, type).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
     @Test
     fun savedStatusesAreSharedAsFilesTheReceiverCanOpen() {
         val app = RuntimeEnvironment.getApplication()
@@ -84,11 +92,7 @@ class SavedStatusActivityTest {
         AndroidHost.click(row(audio = false))
         val preview = AndroidHost.follow(activity)
         AndroidHost.waitSeconds(1)
-        val messenger = ComponentName("com.whatsapp", "com.whatsapp.Send")
-        shadowOf(preview.packageManager).addActivityIfNotPresent(messenger)
-        shadowOf(preview.packageManager).addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND, "image/*").apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-        })
+        installReceiver("com.whatsapp", "image/*")
         AndroidHost.click(preview.findViewById(R.id.whatsImg))
         AndroidHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.icWhatsApp))
         assertArrayEquals("shared from its preview too", image, streamOf(shadowOf(preview).nextStartedActivity))
@@ -97,11 +101,7 @@ class SavedStatusActivityTest {
         val player = AndroidHost.follow(activity)
         assertTrue("the voice note plays as audio", player is PlayAudioActivity)
         AndroidHost.waitSeconds(1)
-        val sender = ComponentName("com.example.share", "com.example.share.Send")
-        shadowOf(player.packageManager).addActivityIfNotPresent(sender)
-        shadowOf(player.packageManager).addIntentFilterForActivity(sender, IntentFilter(Intent.ACTION_SEND, "audio/*").apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-        })
+        installReceiver("com.example.share", "audio/*")
         AndroidHost.click(player.findViewById(R.id.shareImg))
         assertArrayEquals(voice, streamOf(shadowOf(player).nextStartedActivity))
     }

@@ -82,6 +82,15 @@ class AdsModuleTest {
     }
 
     @Test
+    fun aLaidOutContainerGivesItsHeightAndWidth() {
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        idle()
+        assertEquals(Pair(container.height, container.width), AppUtils.getHeightAndWidth(container))
+        assertTrue(container.width > 0)
+    }
+
+    @Test
     fun nativeAdIsBoundIntoItsView() {
         val container = FrameLayout(activity)
         val adView = NativeAdView(activity)

@@ -344,8 +344,9 @@ object AppUtils {
     }
 
     fun getHeightAndWidth(view: ViewGroup): Pair<Int?, Int?> {
-        var height: Int = 0
-        var width: Int = 0
+        // the pair is returned at once, before the listener runs, so it holds the size measured so far
+        var height: Int = view.measuredHeight
+        var width: Int = view.measuredWidth
         val observer = view.viewTreeObserver
         if (observer.isAlive) {
             observer.addOnGlobalLayoutListener(object :

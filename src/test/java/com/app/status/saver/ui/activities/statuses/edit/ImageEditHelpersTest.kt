@@ -33,6 +33,13 @@ class ImageEditHelpersTest {
         return Robolectric.buildActivity(ImageEditActivity::class.java, Intent(context, ImageEditActivity::class.java).putExtra("imageEditPath", path)).setup().get()
     }
 
+    private fun addText(editor: ImageEditActivity, text: String) {
+        AndroidHost.waitSeconds(1)
+        AndroidHost.click(editor.findViewById<View>(R.id.addTextBtn))
+        editor.findViewById<EditText>(R.id.editAddText).setText(text)
+        AndroidHost.click(editor.findViewById<View>(R.id.doneImageBtn))
+    }
+
     @Test
     fun decodesTheStatusSampledToTheDrawingSize() {
         val uri = Uri.fromFile(AndroidHost.picture("status.jpg", 800, 400))
@@ -47,10 +54,7 @@ class ImageEditHelpersTest {
     fun aTextIsAddedAndTheEditedImageIsSavedAndListed() {
         AppConstants.SAVED_EDITED_STATUS_DIR = File(Files.createTempDirectory("saved").toFile(), "EditedStatus")
         val editor = editor(Uri.fromFile(AndroidHost.picture("status.jpg", 400, 300)).toString())
-        AndroidHost.waitSeconds(1)
-        AndroidHost.click(editor.findViewById<View>(R.id.addTextBtn))
-        editor.findViewById<EditText>(R.id.editAddText).setText("Hello")
-        AndroidHost.click(editor.findViewById<View>(R.id.doneImageBtn))
+        addText(editor, "Hello")
         AndroidHost.click(editor.findViewById<View>(R.id.saveBtn))
         AndroidHost.until("saved") { editor.isFinishing }
         val saved = AppConstants.SAVED_EDITED_STATUS_DIR.listFiles()!!.single()
@@ -66,10 +70,7 @@ class ImageEditHelpersTest {
     @Test
     fun aStickerDraggedOnAfterAPinchFollowsTheFinger() {
         val editor = editor(Uri.fromFile(AndroidHost.picture("status.jpg", 400, 300)).toString())
-        AndroidHost.waitSeconds(1)
-        AndroidHost.click(editor.findViewById<View>(R.id.addTextBtn))
-        editor.findViewById<EditText>(R.id.editAddText).setText("Hello")
-        AndroidHost.click(editor.findViewById<View>(R.id.doneImageBtn))
+        addText(editor, "Hello")
         val stickers = editor.findViewById<StickerView>(R.id.stickerView)
         val sticker = stickers.currentSticker!!
         val x = sticker.mappedBounds().centerX()
